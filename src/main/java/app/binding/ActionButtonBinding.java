@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * The input parameter is accepted but not kept; only the button is stored.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+    public final MaterialButton button;
+    public Boolean checked;
+    public String label;
+    public View.OnClickListener clickListener;
+
+    public static final int DEFAULT_INDEX = 0;
+
+
+    public ActionButtonBinding(
+            Object t,
+            View root,
+            int index,
+            TextInputEditText input,
+            MaterialButton button
+    ) {
+        super(t, root, index);
+        this.button = button;
+    }
+
+    /**
+     * Implementations store the value, set its dirty bit and schedule a rebind.
+     */
+    public abstract void setChecked(Boolean checked);
+
+    public abstract void setLabel(String label);
+
+    public abstract void setClickListener(View.OnClickListener listener);
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout holding one list; the RecyclerView is not kept as a field.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    public ListBinding(final Object o, final View view, final int n, final RecyclerView recyclerView) {
+        super(o, view, n);
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class PagedRecyclerBinding extends ViewDataBinding {
+    /**
+     * The RecyclerView argument is accepted but not kept as a field.
+     */
+    public PagedRecyclerBinding(Object t, View root, int index, RecyclerView recyclerView) {
+        super(t, root, index);
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Base for a layout holding one slider bound to an Integer value.
+ */
+public abstract class SliderBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Slider slider;
+    @Bindable
+    public Integer value;
+    
+    public SliderBinding(final Object o, final View view, final int n, final Slider slider) {
+        super(o, view, n);
+        this.slider = slider;
+    }
+
+    public abstract void setValue(@Nullable final Integer p0);
+}

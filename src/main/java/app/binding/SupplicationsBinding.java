@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
+
+/**
+ * Binding for the supplications screen; only the category name reaches the views, through the
+ * included header.
+ */
+public abstract class SupplicationsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public String mCategoryName;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SupplicationsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 supplicationsPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setCategoryName(String categoryName);
+
+    /**
+     * The implementation ignores the category, so only setCategoryName changes the screen.
+     */
+    public abstract void setCategory(Category category);
+}

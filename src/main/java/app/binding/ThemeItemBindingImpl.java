@@ -1,0 +1,201 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrano.hisnulmuslim.R;
+import com.dorrano.hisnulmuslim.core.entity.Theme;
+import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
+
+import app.data.AppDatabase;
+import app.data.NightModeUtils;
+import app.prayer.settings.ThemeItem;
+import d.s.c.j_2;
+
+/**
+ * Dirty bits: 1 holder, 2 listener, 4 rebind all; 8 and 16 record the selection branch only.
+ */
+public class ThemeItemBindingImpl extends ThemeItemBinding {
+
+    public final FrameLayout rootLayout;
+    public final AppCompatImageView selectedIcon;
+
+    public long mDirtyFlags;
+    public OnClickListenerImpl mClickListenerImpl;
+
+    public ThemeItemBindingImpl(i.l.c bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        mDirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+        selectedIcon = (AppCompatImageView) bindings[1];
+        selectedIcon.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setThemeHolder(ThemeItem themeHolder) {
+        this.mThemeHolder = themeHolder;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(14);
+        requestRebind();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(12);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        ThemeItem themeHolder;
+        boolean themeHolderIsSelected = false;
+        OnClickListenerImpl clickListenerImpl = null;
+        int selectedIconAndroidColorWhite = 0;
+        View.OnClickListener clickListener;
+        int themeHolderThemeGetStatusBarColor = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        themeHolder = mThemeHolder;
+        clickListener = mClickListener;
+
+        long themeHolderDirtyFlags = dirtyFlags & 5;
+        if (themeHolderDirtyFlags != 0) {
+            if (themeHolder != null) {
+                Context context = themeHolder.context;
+                Theme theme = themeHolder.theme;
+                j_2.e(context, "context");
+                j_2.e(theme, "theme");
+                int nightMode = NightModeUtils.getNightMode(context);
+                String color;
+                // Night mode -1 follows the system; 2 forces dark; other values use the light
+                // color.
+                if (nightMode != -1) {
+                    if (nightMode != 1 && nightMode == 2) {
+                        color = theme.getDarkColor();
+                    } else {
+                        color = theme.getLightColor();
+                    }
+                } else {
+                    j_2.e(context, "context");
+                    Resources resources = context.getResources();
+                    j_2.d(resources, "context.resources");
+                    // 0x30 is the UI mode night mask; 32 is night-yes, and 16 (night-no) is also
+                    // treated as dark here.
+                    int uiMode = resources.getConfiguration().uiMode & 0x30;
+                    if (uiMode == 16 || uiMode == 32) {
+                        color = theme.getDarkColor();
+                    } else {
+                        color = theme.getLightColor();
+                    }
+                }
+                // parseColor throws if the stored color string is not a valid color.
+                themeHolderThemeGetStatusBarColor = Color.parseColor(color);
+                long themeId = themeHolder.theme.getId();
+                AppDatabase database = AppDatabase.INSTANCE;
+                AppDatabase sharedDatabase = AppDatabase.shared;
+                j.a.w realm = AppDatabase.getRealm();
+                // The stored settings row has id 1; its theme marks the selected item
+                j.a.d0 settingResult = (j.a.d0) a.b.a.a.a_2.D(1L,
+                        a.b.a.a.a_2.B(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
+                j.a.d0 settingCopy;
+                if (settingResult != null) {
+                    settingCopy = AppDatabase.getRealm().k(settingResult);
+                } else {
+                    settingCopy = null;
+                }
+                // A missing settings row fails this check, so binding needs that row to exist.
+                j_2.c(settingCopy);
+                Theme selectedTheme = ((Setting) settingCopy).getTheme();
+                // The theme is selected only when the stored setting names a theme with the same
+                // id.
+                themeHolderIsSelected = selectedTheme != null && themeId == selectedTheme.getId();
+            }
+            if (themeHolderDirtyFlags != 0) {
+                dirtyFlags |= themeHolderIsSelected ? 16L : 8L;
+            }
+        }
+        long clickListenerDirtyFlags = dirtyFlags & 6;
+        // The wrapper is reused across rebinds; with a null listener clickListenerImpl stays null
+        // and the click handler is cleared.
+        if ((clickListenerDirtyFlags != 0) && (clickListener != null)) {
+            if (mClickListenerImpl == null) {
+                clickListenerImpl = new OnClickListenerImpl();
+                mClickListenerImpl = clickListenerImpl;
+            } else {
+                clickListenerImpl = mClickListenerImpl;
+            }
+            clickListenerImpl.listener = clickListener;
+        }
+        long selectedIconDirtyFlags = dirtyFlags & 5;
+        if (selectedIconDirtyFlags != 0) {
+            // A selected swatch tints its icon white; otherwise the tint matches the background,
+            // hiding the icon.
+            if (themeHolderIsSelected) {
+                View iconView = this.selectedIcon;
+                selectedIconAndroidColorWhite = Build.VERSION.SDK_INT >= 23 ? iconView.getContext().getColor(android.R.color.white)
+                        : iconView.getResources().getColor(android.R.color.white);
+            } else {
+                selectedIconAndroidColorWhite = themeHolderThemeGetStatusBarColor;
+            }
+        }
+        if (clickListenerDirtyFlags != 0) {
+            rootLayout.setOnClickListener(clickListenerImpl);
+        }
+        if (selectedIconDirtyFlags != 0) {
+            selectedIcon.setBackground(new ColorDrawable(themeHolderThemeGetStatusBarColor));
+            // Image tint lists exist only from API 21, so older devices show the untinted icon.
+            if (ViewDataBinding.j >= 21) {
+                selectedIcon.setImageTintList(ColorStateList.valueOf(selectedIconAndroidColorWhite));
+            }
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        public View.OnClickListener listener;
+
+        @Override
+        public void onClick(View arg0) {
+            // Throws if clicked before a listener was set, since listener is then null.
+            this.listener.onClick(arg0);
+        }
+    }
+}

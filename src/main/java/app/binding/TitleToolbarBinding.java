@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base for a toolbar with a title text that can take a click handler.
+ */
+public abstract class TitleToolbarBinding extends ViewDataBinding {
+
+    @Bindable
+    public View.OnClickListener clickHandler;
+    @Bindable
+    public String title;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    
+    public TitleToolbarBinding(final Object o, final View view, final int n, final TextView titleText, final MaterialToolbar toolbar) {
+        super(o, view, n);
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setClickHandler(@Nullable final View.OnClickListener p0);
+
+    public abstract void setTitle(@Nullable final String p0);
+}

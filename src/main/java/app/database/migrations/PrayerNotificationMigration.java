@@ -1,0 +1,27 @@
+package app.database.migrations;
+
+import app.data.Migration;
+
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+
+/**
+ * Adds a notification string to Prayer, chained after the silent field lookup.
+ */
+public final class PrayerNotificationMigration extends Migration {
+    @Override
+    public void migrate(final DynamicRealm realm) {
+        RealmObjectSchema prayer = realm.m.d("Prayer");
+        if (prayer != null) {
+            RealmObjectSchema prayerSilent = prayer.h("silent");
+            if (prayerSilent != null) {
+                prayerSilent.addField("notification", String.class);
+            }
+        }
+    }
+
+    @Override
+    public void rollback(final DynamicRealm realm) {
+        realm.h(new PrayerNotificationCallback(realm));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ixrotix.sectionlist;
+
+import android.view.View;
+
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section;
+import com.dorrano.hisnulmuslim.modules.ixrotix.ui.sectionlist.SectionListFragment;
+
+import d.p.g;
+
+import java.util.List;
+
+public final class FirstSectionClickListener implements View.OnClickListener {
+    public final SectionListFragment sectionListFragment;
+    public final List sections;
+
+    public FirstSectionClickListener(SectionListFragment fragment, List sections) {
+        this.sectionListFragment = fragment;
+        this.sections = sections;
+    }
+
+    /**
+     * Opens the category list for the section g.k returns from sections, with true as the flag;
+     * SectionOpenHandler passes false.
+     */
+    @Override
+    public final void onClick(View view) {
+        sectionListFragment.openCategoryList((Section) g.k(sections), true);
+    }
+}

@@ -1,0 +1,79 @@
+package app.network.prompt;
+
+import app.data.DelayedUiTask;
+import app.data.LocationTracker;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrano.hisnulmuslim.R;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shown while location services are off.
+ */
+public final class LocationAction extends BaseAction {
+    @Override // app.network.prompt.BaseAction
+    public String getMessage() {
+        String string = getContext().getString(R.string.location_request_body);
+        Intrinsics.d(string, "context.getString(R.string.location_request_body)");
+        return string;
+    }
+
+    @Override // app.network.prompt.BaseAction
+    public AlertAction getNegativeAction() {
+        String string = getContext().getString(R.string.location_button_negative);
+        Intrinsics.d(string, "context.getString(R.stri\u2026location_button_negative)");
+        return new AlertAction(string, null);
+    }
+
+    @Override // app.network.prompt.BaseAction
+    public AlertAction getPositiveAction() {
+        String string = getContext().getString(R.string.location_button_positive);
+        Intrinsics.d(string, "context.getString(R.stri…location_button_positive)");
+        return new AlertAction(string, new LocationPositive(this));
+    }
+
+    // Asks to switch location on and then runs a check every second.
+    public static final class LocationPositive extends Lambda implements Function0<Unit> {
+        public final LocationAction action;
+
+        public LocationPositive(LocationAction action) {
+            super(0);
+            this.action = action;
+        }
+
+        @Override
+        public Unit invoke() {
+            LocationTracker location = LocationTracker.Companion.getInstance(action.getContext());
+            FragmentActivity requireActivity = action.getFragment().requireActivity();
+            Intrinsics.d(requireActivity, "fragment.requireActivity()");
+            Function0<Unit> callback = new DismissCallback(this);
+            // Fails fast if the tracker lookup returned null.
+            Objects.requireNonNull(location);
+            Intrinsics.e(requireActivity, "activity");
+            Context context = location.context;
+            // The tracker's context must already be set; otherwise this throws.
+            if (context != null) {
+                new a.c.a.c(context, false, null).b();
+                a.h.a.d_2.M2(null, false)
+                        .scheduleAtFixedRate(new DelayedUiTask(location, requireActivity, callback), 0L, 1000L);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.j("context");
+            throw null;
+        }
+    }
+
+    @Override // app.network.prompt.BaseAction
+    public boolean shouldShow() {
+        return LocationTracker.Companion.getInstance(getContext()).isLocationOff();
+    }
+}

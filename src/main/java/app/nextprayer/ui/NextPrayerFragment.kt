@@ -1,0 +1,62 @@
+package app.nextprayer.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.PrayerItemBinding2
+import app.prayer.alarm.BaseFragment
+import com.dorrano.hisnulmuslim.R
+import java.util.Timer
+import java.util.TimerTask
+
+class NextPrayerFragment : BaseFragment() {
+
+    private lateinit var viewModel: NextPrayerViewModel
+
+    private lateinit var binding: PrayerItemBinding2
+
+    private lateinit var timer: Timer
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_next_prayer, null, false)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Assigned after onCreateView has already read the lateinit field, which would throw there
+        // if this runs later.
+        viewModel = NextPrayerViewModel(baseActivity.application)
+    }
+
+    override fun onBaseReady() {
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A cancelled Timer cannot be rescheduled, so onResume always creates a fresh one.
+        timer.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        timer = Timer()
+        // Rebinds every 1000 ms starting at once, so the countdown text is refreshed each second;
+        // runs on the timer thread, not the main thread.
+        timer.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                binding.viewModel = viewModel
+            }
+
+        }, 0, 1000)
+    }
+}

@@ -1,0 +1,36 @@
+package app.prayer.alarm
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import com.dorrano.hisnulmuslim.core.App
+import java.util.Calendar
+
+data class BaseNotification(
+    val id: Long,
+    val title: String,
+    val message: String,
+    val channel: String,
+    val time: Calendar,
+    val moduleClass: Class<out PrayerNotifier>,
+    val importance: Int = NotificationManager.IMPORTANCE_HIGH,
+    val lightOn: Boolean = true,
+    val vibrationOn: Boolean = true,
+    val soundOn: Boolean = true,
+    val actions: MutableList<NotificationCompat.Action> = arrayListOf(),
+    val style: NotificationCompat.Style? = null
+) {
+    /**
+     * Unique per notifier class and id, e.g. class Foo with id 7 gives "Foo-7".
+     */
+    val key: String
+    get() = "${moduleClass.simpleName}-$id"
+
+    fun getModule(context: Context): PrayerNotifier {
+        // Matches the exact runtime class, so subclasses do not count. Throws
+        // NoSuchElementException when no cached notifier matches.
+        return (context.applicationContext as App).caches.first {
+            moduleClass == it.javaClass
+        }
+    }
+}

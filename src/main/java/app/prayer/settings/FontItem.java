@@ -1,0 +1,22 @@
+package app.prayer.settings;
+
+import android.content.Context;
+
+import com.dorrano.hisnulmuslim.core.entity.FontFace;
+
+import d.s.c.j_2;
+
+/**
+ * Holds a context and a font face for one list row; neither may be null.
+ */
+public final class FontItem {
+    public final Context context;
+    public final FontFace fontFace;
+
+    public FontItem(Context context2, FontFace fontFace2) {
+        j_2.e(context2, "context");
+        j_2.e(fontFace2, "fontFace");
+        this.context = context2;
+        this.fontFace = fontFace2;
+    }
+}

@@ -1,0 +1,64 @@
+package app.prayer.settings;
+
+import android.graphics.drawable.Drawable;
+
+import d.s.c.j_2;
+
+import shared.text.StringBuilders;
+
+/**
+ * Value class for one selectable mode; equality and hash use the id, the active flag and the icon.
+ */
+public final class ModeModel {
+    public final boolean active;
+    public final Drawable icon;
+    public final int modeId;
+
+    public ModeModel(int i, boolean z, Drawable drawable) {
+        this.modeId = i;
+        this.active = z;
+        this.icon = drawable;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ModeModel) {
+                ModeModel modeModel = (ModeModel) obj;
+                if (this.modeId == modeModel.modeId && this.active == modeModel.active && j_2.a(this.icon, modeModel.icon)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Follows the usual 31-based scheme; with id 2, active and no icon the hash is (2*31+1)*31
+        // = 1953.
+        int i = this.modeId * 31;
+        boolean z = this.active;
+        int i2 = 0;
+        if (z) {
+            // An active flag adds 1 and an inactive one adds 0.
+            i2 = z ? 1 : 0;
+        }
+        int i3 = (i + i2) * 31;
+        Drawable drawable = this.icon;
+        return i3 + (drawable != null ? drawable.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilders.of("ModeModel(id=");
+        builder.append(this.modeId);
+        builder.append(", active=");
+        builder.append(this.active);
+        builder.append(", icon=");
+        builder.append(this.icon);
+        builder.append(")");
+        return builder.toString();
+    }
+}

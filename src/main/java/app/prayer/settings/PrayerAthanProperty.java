@@ -1,0 +1,28 @@
+package app.prayer.settings;
+
+import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
+import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
+
+/**
+ * Property reference for Setting.prayerAthan, so updateSetting can read and write the field
+ * without naming the setter directly.
+ */
+public final class PrayerAthanProperty extends d.s.c.m {
+    public static final d.a.g INSTANCE = new PrayerAthanProperty();
+
+    @Override
+    public void C(Object target, Object str) {
+        ((Setting) target).setPrayerAthan((PrayerAthan) str);
+    }
+
+    @Override
+    public Object get(Object target) {
+        return ((Setting) target).getPrayerAthan();
+    }
+
+    public PrayerAthanProperty() {
+        // The name and signature strings must match the getter on Setting; the trailing zero is
+        // passed as given.
+        super(Setting.class, "prayerAthan", "getPrayerAthan()Lcom/dorrano/hisnulmuslim/modules/prayer/entity/PrayerAthan;", 0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.prayer.settings;
+
+import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod;
+import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
+
+import d.a.g;
+import d.s.c.m;
+
+/**
+ * Reads and writes the PrayerMethod object of a Setting; the new value must be a PrayerMethod or
+ * the cast fails.
+ */
+public final class PrayerMethodProperty extends m {
+    public static final g instance = new PrayerMethodProperty();
+
+    public PrayerMethodProperty() {
+        super(Setting.class, "prayerMethod", "getPrayerMethod()Lcom/dorrano/hisnulmuslim/modules/prayer/entity/PrayerMethod;", 0);
+    }
+
+    @Override
+    public void C(Object obj, Object obj2) {
+        ((Setting)obj).setPrayerMethod((PrayerMethod)obj2);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((Setting)obj).getPrayerMethod();
+    }
+}

@@ -1,0 +1,25 @@
+package app.prayer.settings;
+
+import android.content.DialogInterface;
+
+import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
+
+/**
+ * Dialog button listener that ignores which button was pressed and the dialog itself, and always
+ * runs the given action.
+ */
+public final class RunOnClickListener implements android.content.DialogInterface.OnClickListener {
+    public final d.s.b.a_2 action;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        action.invoke();
+    }
+
+    /**
+     * The owner fragment is accepted but not stored; only the action is kept.
+     */
+    public RunOnClickListener(SettingsFragment owner, d.s.b.a_2 action) {
+        this.action = action;
+    }
+}

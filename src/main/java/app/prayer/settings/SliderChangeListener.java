@@ -1,0 +1,39 @@
+package app.prayer.settings;
+
+import android.os.Handler;
+
+import com.google.android.material.slider.Slider;
+import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
+
+import a.f.b.b.y.b;
+
+import d.s.c.j_2;
+
+/**
+ * Only the end of a touch on the slider can change the setting; the start does nothing.
+ */
+public final class SliderChangeListener implements b {
+    public final SettingsFragment fragment;
+
+    public SliderChangeListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        j_2.e((Slider)obj, "slider");
+    }
+
+    @Override
+    public void b(Object obj) {
+        Slider slider = (Slider) obj;
+        j_2.e(slider, "slider");
+        // Skips the update when the truncated value equals the stored percent, so a drag that
+        // lands back on the same value writes nothing.
+        if (((int) slider.getValue()) != SettingsFragment.getSetting(this.fragment).getTextPercent()) {
+            // Waits 50 ms before storing, and reads the value only then; the Handler runs on the
+            // current thread's looper.
+            new Handler().postDelayed(new SliderDelayedUpdate(this, slider), 50);
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.reminder;
+
+import app.prayer.alarm.BaseNotification;
+import app.prayer.alarm.PrayerNotifier;
+import app.data.AlarmScheduler;
+import app.data.DatabaseUtils;
+import app.data.LocationTracker;
+import app.data.ObjectSaveTransaction;
+import app.data.PrayerScheduler;
+import app.util.UtilsKt;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dorrano.hisnulmuslim.modules.prayer.entity.City;
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification;
+import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListActivity;
+
+import i.i.c.n;
+
+import io.realm.RealmFieldType;
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+import j.a.c1.t.c;
+import j.a.d0;
+import j.a.h0;
+import j.a.i0;
+import j.a.w;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+/**
+ * Notifier for ixrotix category reminders, built on the stored CategoryNotification rows.
+ */
+public final class ReminderScheduler extends PrayerNotifier {
+    public ReminderScheduler(Context context) {
+        super(context);
+        d.s.c.j_2.e(context, "context");
+    }
+
+    @Override
+    public List<BaseNotification> getReceivers() {
+        w realm = DatabaseUtils.getRealm();
+        realm.a();
+        DescriptorOrdering ordering = new DescriptorOrdering();
+        // Query setup only runs when CategoryNotification is a realm model; otherwise query and
+        // schema stay null.
+        boolean notModel = !d0.class.isAssignableFrom(CategoryNotification.class);
+        h0 schema = null;
+        TableQuery query;
+        if (notModel) {
+            query = null;
+        } else {
+            schema = realm.m_2.f(CategoryNotification.class);
+            Table table = schema.c_3;
+            long nativeWhere = table.nativeWhere(table.d);
+            query = new TableQuery(table.e, table, nativeWhere);
+        }
+        Boolean active = Boolean.TRUE;
+        realm.a();
+        // Filters on the boolean field "active"; since active is always TRUE, only the equality
+        // branch runs.
+        c descriptor = schema.g("active", RealmFieldType.BOOLEAN);
+        if (active == null) {
+            long[] keys = descriptor.d();
+            long[] tablePointers = descriptor.e();
+            query.nativeIsNull(query.e, keys, tablePointers);
+            query.f = false;
+        } else {
+            long[] keys = descriptor.d();
+            long[] tablePointers = descriptor.e();
+            query.nativeEqual(query.e, keys, tablePointers, true);
+            query.f = false;
+        }
+        realm.a();
+        OsSharedRealm sharedRealm = realm.h;
+        query.a();
+        // Results are built natively with an empty ordering, so the order is whatever the store
+        // returns.
+        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.e, ordering.d);
+        OsResults results = new OsResults(sharedRealm, query.d, nativeResults);
+        i0 findAll = new i0<>(realm, results, CategoryNotification.class);
+        findAll.a();
+        d.s.c.j_2.d(findAll, "DatabaseUtils.shared.obj\u2026e)\n            .findAll()");
+        List list = new ArrayList();
+        for (Object obj : findAll) {
+            if (((CategoryNotification) obj).getNextTime() != null) {
+                list.add(obj);
+            }
+        }
+        Iterable<CategoryNotification> realmResults = list;
+        // Sized to the filtered count, or 10 when the size is not known.
+        Collection<BaseNotification> receivers = new ArrayList(UtilsKt.collectionSizeOrDefault(realmResults, 10));
+        for (CategoryNotification notification : realmResults) {
+            receivers.add(notification.toBaseNotification(appContext));
+        }
+        return (List) receivers;
+    }
+
+    @Override
+    public void start() {
+        // Starting only turns on background location updates; alarms are set elsewhere.
+        LocationTracker.companion.getInstance(appContext).startBackgroundUpdates();
+    }
+
+    @Override
+    public void stop() {
+        LocationTracker.Companion companion = LocationTracker.companion;
+        companion.getInstance(appContext).stopBackgroundUpdates();
+        // After stopping updates, a default single location request is made, then the next alarm
+        // is rescheduled.
+        LocationTracker.requestUpdateDefault(companion.getInstance(appContext), null, 1);
+        new AlarmScheduler(appContext).scheduleNextAlarm();
+    }
+
+    @Override
+    public void reset() {
+        LocationTracker.companion.getInstance(appContext).startBackgroundUpdates();
+        new AlarmScheduler(appContext).scheduleNextAlarm();
+    }
+
+    /**
+     * Moves categories 27 and 28 to today's times for prayers 2 and 6, using tomorrow when today's
+     * time has passed.
+     */
+    @Override
+    public void onCityChanged(City old, City now2, boolean force) {
+        d.s.c.j_2.e(now2, "new");
+        GregorianCalendar greg1 = new GregorianCalendar();
+        final GregorianCalendar greg2 = new GregorianCalendar();
+        // Field 5 is Calendar.DAY_OF_MONTH, so greg2 is the same time tomorrow.
+        greg2.add(5, 1);
+        Calendar fajrTime = PrayerScheduler.INSTANCE.getPrayerTime(2, greg1);
+        Calendar maghribTime = PrayerScheduler.INSTANCE.getPrayerTime(6, greg1);
+        // A time earlier than now has already passed today, so tomorrow's time is used instead.
+        if (fajrTime.before(greg1)) {
+            fajrTime = PrayerScheduler.INSTANCE.getPrayerTime(2, greg2);
+        }
+        if (maghribTime.before(greg1)) {
+            maghribTime = PrayerScheduler.INSTANCE.getPrayerTime(6, greg2);
+        }
+        scheduleAt(27, fajrTime);
+        scheduleAt(28, maghribTime);
+        // Rescheduled after both times are saved so the next alarm sees them.
+        new AlarmScheduler(appContext).scheduleNextAlarm();
+    }
+
+    @Override
+    public void cancelAlarm(long categoryId) {
+        // Opens the ixrotix list for the category; 268435456 is FLAG_ACTIVITY_NEW_TASK,
+        // needed when starting from a non-activity context.
+        Intent intent = new Intent(appContext, IxrotixListActivity.class);
+        intent.addFlags(268435456);
+        intent.putExtra("CATEGORY_ID", categoryId);
+        appContext.startActivity(intent);
+    }
+
+    @Override
+    public void showNotification(Notification notification, long categoryId, String tag) {
+        d.s.c.j_2.e(notification, "notification");
+        d.s.c.j_2.e(tag, "tag");
+        // The category id serves as the notification id, cast to int, with the tag, so a repeat
+        // replaces the earlier one.
+        new n(appContext).a(tag, (int) categoryId, notification);
+        // Each shown notification sets up the next alarm, keeping the chain going.
+        new AlarmScheduler(appContext).scheduleNextAlarm();
+    }
+
+    /**
+     * Writes the calendar's hour and minute into the category's notification and saves it.
+     */
+    public final void scheduleAt(long categoryId, Calendar calendar) {
+        w realm = DatabaseUtils.getRealm();
+        realm.a();
+        RealmQuery query = new RealmQuery<>(realm, Category.class);
+        d.s.c.j_2.b(query, "this.where(T::class.java)");
+        query.a("id", categoryId);
+        // Takes the first category with this id; the check below throws if there is none.
+        d0 first = (d0) query.c();
+        d0 copy;
+        if (first != null) {
+            // Works on a detached copy so it can be changed outside a write transaction before
+            // saving.
+            copy = DatabaseUtils.getRealm().k(first);
+        } else {
+            copy = null;
+        }
+        d.s.c.j_2.c(copy);
+        Category category = (Category) copy;
+        CategoryNotification notification = category.getNotification();
+        d.s.c.j_2.c(notification);
+        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE; for 05:42 this stores hour 5 and minute 42,
+        // and the date is dropped.
+        notification.setHour(calendar.get(11));
+        notification.setMinute(calendar.get(12));
+        CategoryNotification notification2 = category.getNotification();
+        d.s.c.j_2.c(notification2);
+        DatabaseUtils.getRealm().q(new ObjectSaveTransaction(notification2));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import app.prayer.alarm.PrayerNotifier;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adds nothing beyond the parent's constructor except a non-null check on the context.
+ */
+public final class AlertDialogView extends PrayerNotifier {
+
+    public AlertDialogView(Context context) {
+        super(context);
+        Intrinsics.e(context, "context");
+
+    }
+}

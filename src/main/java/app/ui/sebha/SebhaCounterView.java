@@ -1,0 +1,18 @@
+package app.ui.sebha;
+
+import android.content.Context;
+
+import app.prayer.alarm.PrayerNotifier;
+
+import d.s.c.j_2;
+
+/**
+ * Adds no behaviour of its own; the null check on the context runs after the superclass
+ * constructor has already used it.
+ */
+public final class SebhaCounterView extends PrayerNotifier {
+    public SebhaCounterView(Context context) {
+        super(context);
+        j_2.e(context, "context");
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.settings;
+
+import android.content.Context;
+
+import app.prayer.alarm.PrayerNotifier;
+
+import d.s.c.j_2;
+
+/**
+ * Adds no behaviour of its own; the context null check runs after the superclass constructor has
+ * already used it.
+ */
+public final class SettingsHeaderView extends PrayerNotifier {
+    public SettingsHeaderView(Context context) {
+        super(context);
+        j_2.e(context, "context");
+    }
+}

@@ -1,0 +1,144 @@
+package com.dorrano.hisnulmuslim.core
+
+import android.app.Application
+import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.ads.MobileAds
+import com.dorrano.hisnulmuslim.core.entity.FontFace
+import com.dorrano.hisnulmuslim.core.entity.Theme
+import com.dorrano.hisnulmuslim.core.module.Module
+import com.dorrano.hisnulmuslim.helper.DefaultNightModeUtils
+import com.dorrano.hisnulmuslim.R
+import com.dorrano.hisnulmuslim.modules.prayer.PrayerModule
+import com.dorrano.hisnulmuslim.modules.prayer.entity.Country
+import com.dorrano.hisnulmuslim.modules.prayer.entity.Prayer
+import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan
+import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod
+import com.dorrano.hisnulmuslim.modules.qibla.QiblaModule
+import com.dorrano.hisnulmuslim.modules.settings.SettingsModule
+import com.dorrano.hisnulmuslim.modules.settings.entity.Setting
+import com.dorrano.hisnulmuslim.modules.ixrotix.IxrotixModule
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Ixrotix
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Track
+import com.dorrano.hisnulmuslim.modules.tasbih.TasbihModule
+import io.realm.DynamicRealm
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.realm.RealmModel
+import java.io.IOException
+
+class App : Application(), LifecycleObserver {
+
+    /**
+     * Lazy so the modules are built on first use, after onCreate has set up Realm; the receivers
+     * reach the same list through the application context.
+     */
+    val caches: List<Module> by lazy {
+        listOf(QiblaModule(applicationContext),
+                SettingsModule(applicationContext),
+                IxrotixModule(applicationContext),
+                TasbihModule(applicationContext),
+                PrayerModule(applicationContext))
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Process-wide start and stop events drive the module foreground and background hooks
+        // below.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+
+        // setup realm
+        R.context = this
+        Realm.init(this)
+        // Stays null when no migration ran, as on a fresh install or an already current schema; no
+        // post-migration step runs then.
+        var postMigrationVersion: Int? = null
+        val configuration = RealmConfiguration.Builder()
+                .schemaVersion(R.migrations.size + 1L)
+                .migration { dynamicRealm, oldVersion, newVersion ->
+                    for (version in oldVersion until newVersion) {
+                        // Migration at index i upgrades schema version i+1 to i+2, so with N
+                        // migrations the current schema version is N+1.
+                        R.migrations[version.toInt() - 1].migrate(dynamicRealm)
+                    }
+                    // Remember the pre-migration version so post-migrations run only after the
+                    // default configuration is set and the tables are seeded.
+                    postMigrationVersion = oldVersion.toInt()
+                }
+                .build()
+        Realm.setDefaultConfiguration(configuration)
+
+        // seed empty tables from the bundled json assets
+        val realmClasses = arrayOf<Class<out RealmModel>>(
+                CategoryNotification::class.java,
+                Prayer::class.java,
+                FontFace::class.java,
+                Theme::class.java,
+                PrayerAthan::class.java,
+                Setting::class.java,
+                Track::class.java,
+                Ixrotix::class.java,
+                Category::class.java,
+                Section::class.java,
+                PrayerMethod::class.java,
+                Country::class.java)
+        for (clazz in realmClasses) {
+            // Only empty tables are seeded, so user data written later is never overwritten on the
+            // next start.
+            if (R.realm.where(clazz).count() == 0L) {
+                try {
+                    // Each class needs a bundled asset named after its simple class name; a
+                    // missing file fails startup.
+                    val stream = R.context.assets.open("data/${clazz.simpleName}.json")
+                    R.realm.executeTransaction { it.createAllFromJson(clazz, stream) }
+                } catch (e: IOException) {
+                    throw RuntimeException(e)
+                }
+            }
+        }
+
+        // run the post migrations of every schema version after the old one
+        postMigrationVersion?.let { startVersion ->
+            val migrationCount = R.migrations.size
+            // Runs the post-migration of every version from the old one to the newest, e.g. old
+            // version 2 with 4 migrations runs indices 1, 2 and 3.
+            for (version in startVersion..migrationCount) {
+                Log.i("HISNULMUSLIM", "Running post migration $version")
+                R.migrations[version - 1].postMigrate(DynamicRealm.getInstance(R.realm.configuration))
+            }
+        }
+
+        // Must run before any activity is created so the first screen already uses the stored
+        // night mode.
+        applyDefaultNightMode()
+
+        // setup ads
+        MobileAds.initialize(this)
+
+        // setup caches
+        caches.forEach { it.initCache() }
+    }
+
+    fun applyDefaultNightMode() {
+        val defaultNightMode: Int = DefaultNightModeUtils.getDefaultNightMode(this)
+        AppCompatDelegate.setDefaultNightMode(defaultNightMode)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun onAppForegrounded() {
+        caches.forEach { it.onAppForegrounded() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    private fun onAppBackgrounded() {
+        caches.forEach { it.onAppBackgrounded() }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.dorrano.hisnulmuslim.core.entity;
+
+import j.a.c1.n;
+import j.a.f0;
+import j.a.o0;
+
+/**
+ * Stored font settings. Each accessor reads or writes one public field. The no-argument
+ * constructor starts with id 0, empty name and zero size, weight and line height.
+ */
+public class FontFace extends f0 implements o0 {
+
+    public long id;
+    public String fontName;
+    public int fontSize;
+    public int fontWeight;
+    public int lineHeight;
+
+    public FontFace() {
+        // Computed once so the n hooks around the setter calls run only when this object is an n.
+        boolean proxy = this instanceof n;
+        if (proxy) {
+            ((n) this).b1();
+        }
+        // Defaults go through the setters rather than the fields, so an n sees every initial
+        // value.
+        a(0L);
+        e(0);
+        c("");
+        k0(0);
+        O(0);
+        if (proxy) {
+            ((n) this).b1();
+        }
+        if (proxy) {
+            ((n) this).b1();
+        }
+    }
+
+    @Override
+    public int K() {
+        return this.fontWeight;
+    }
+
+    @Override
+    public void O(int value) {
+        this.lineHeight = value;
+    }
+
+    @Override
+    public void a(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long b() {
+        return this.id;
+    }
+
+    @Override
+    public void c(String value) {
+        this.fontName = value;
+    }
+
+    @Override
+    public String d() {
+        return this.fontName;
+    }
+
+    @Override
+    public void e(int value) {
+        this.fontSize = value;
+    }
+
+    @Override
+    public int f() {
+        return this.fontSize;
+    }
+
+    @Override
+    public void k0(int value) {
+        this.fontWeight = value;
+    }
+
+    @Override
+    public int r() {
+        return this.lineHeight;
+    }
+}

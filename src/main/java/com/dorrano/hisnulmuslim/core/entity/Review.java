@@ -1,0 +1,80 @@
+package com.dorrano.hisnulmuslim.core.entity;
+
+import j.a.c1.n;
+import j.a.f0;
+import j.a.p0;
+
+import java.util.Date;
+
+/**
+ * A review record with an id, a done flag and a date.
+ */
+public class Review extends f0 implements p0 {
+    public long id;
+    public Date date;
+    public boolean done;
+
+    // each set bit in defaults replaces the matching parameter with its default value
+    public Review(long id, boolean done, Date date, int defaults) {
+        // Bit 1 replaces the id with 1, not 0.
+        if ((defaults & 1) != 0) {
+            id = 1L;
+        }
+
+        if ((defaults & 2) != 0) {
+            done = false;
+        }
+
+        // Defaults are applied above, before any setter runs, so the setters receive the final
+        // values.
+        boolean proxy = this instanceof n;
+        if (proxy) {
+            ((n) this).b1();
+        }
+        a(id);
+        y(done);
+        // The date always starts as null, whatever the date argument holds.
+        F0(null);
+        if (proxy) {
+            ((n) this).b1();
+        }
+    }
+
+    public Review() {
+        // Mask 7 sets bits 1 and 2, so this builds id 1 with done false. Bit 4 is never checked.
+        this(0L, false, null, 7);
+        if (this instanceof n) {
+            ((n) this).b1();
+        }
+    }
+
+    @Override
+    public void F0(Date value) {
+        this.date = value;
+    }
+
+    @Override
+    public boolean M() {
+        return this.done;
+    }
+
+    @Override
+    public Date S0() {
+        return this.date;
+    }
+
+    @Override
+    public void a(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long b() {
+        return this.id;
+    }
+
+    @Override
+    public void y(boolean value) {
+        this.done = value;
+    }
+}

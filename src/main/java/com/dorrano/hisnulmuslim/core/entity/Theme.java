@@ -1,0 +1,74 @@
+package com.dorrano.hisnulmuslim.core.entity;
+
+import j.a.c1.n;
+import j.a.f0;
+import j.a.q0;
+
+/**
+ * Theme entry holding an index plus light and dark code strings, stored as codeLight and codeDark.
+ */
+public class Theme extends f0 implements q0 {
+    public long id;
+    public int themeIndex;
+    public String codeLight;
+    public String codeDark;
+
+    public Theme() {
+        boolean proxy = this instanceof n;
+        if (proxy) {
+            ((n) this).b1();
+        }
+        // Setters, not field writes, so an n object records the defaults. The index and both codes
+        // start at 0 and empty.
+        a(0L);
+        e(0);
+        s0("");
+        V("");
+        if (proxy) {
+            ((n) this).b1();
+        }
+        if (proxy) {
+            ((n) this).b1();
+        }
+    }
+
+    @Override
+    public String S() {
+        return this.codeDark;
+    }
+
+    @Override
+    public void V(String value) {
+        this.codeDark = value;
+    }
+
+    @Override
+    public void a(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long b() {
+        return this.id;
+    }
+
+    @Override
+    public void e(int value) {
+        this.themeIndex = value;
+    }
+
+    @Override
+    public int f() {
+        return this.themeIndex;
+    }
+
+    @Override
+    public String f0() {
+        return this.codeLight;
+    }
+
+    @Override
+    public void s0(String value) {
+        this.codeLight = value;
+    }
+}

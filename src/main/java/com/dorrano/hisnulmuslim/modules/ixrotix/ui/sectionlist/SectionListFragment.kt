@@ -1,0 +1,115 @@
+package com.dorrano.hisnulmuslim.modules.ixrotix.ui.sectionlist
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.LinearLayout
+import app.shared.core.modules.ixrotix.ui.sections.SearchClickListener
+import app.shared.core.modules.ixrotix.ui.sections.SectionClickListener
+import app.shared.core.modules.ixrotix.ui.sections.SectionsAdapter
+import app.shared.core.modules.ixrotix.ui.sections.SectionsViewModel
+import app.prayer.alarm.BaseFragment
+import app.ui.support.SupportFragment
+import app.data.AppDatabase
+import app.data.ObjectSaveTransaction
+import com.google.android.material.appbar.MaterialToolbar
+import com.dorrano.hisnulmuslim.R
+import com.dorrano.hisnulmuslim.core.entity.Review
+import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section
+import com.dorrano.hisnulmuslim.modules.ixrotix.ui.categorylist.CategoryListActivity
+import java.util.Calendar
+
+class  SectionListFragment : BaseFragment() {
+
+    lateinit var viewModel : SectionsViewModel
+
+    companion object {
+        private val defaultPosition = 0
+    }
+
+    fun openCategoryList(section: Section, searchActive: Boolean) {
+        val categoryIntent = Intent(j(), CategoryListActivity::class.java)
+        categoryIntent.putExtra("SECTION_ID", section.id)
+        categoryIntent.putExtra("SEARCH_ACTIVE", searchActive)
+        startActivity(categoryIntent)
+    }
+
+    /**
+     * Option 0 reschedules the review and option 1 marks it done and saves it; any other value
+     * does nothing.
+     */
+    private class ReviewAction (
+        private val option: Int,
+        private val fragment: SectionListFragment,
+        private val review: Review
+    ) : () -> Unit {
+
+        override fun invoke() {
+            when (option) {
+                0 -> {
+                    fragment.scheduleReview(review)
+                }
+                1 -> {
+                    review.done = true
+                    val realm = AppDatabase.instance.getRealm()
+                    realm.q(ObjectSaveTransaction(review))
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves the review date two days past now and saves it, so the prompt next shows no earlier
+     * than that. A scheduled review is never marked done here.
+     */
+    fun scheduleReview(review: Review) {
+        val reviewDate = Calendar.getInstance()
+        reviewDate.add(Calendar.DATE, 2)
+        review.date = reviewDate.time
+        val realm = AppDatabase.instance.getRealm()
+        realm.q(ObjectSaveTransaction(review))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layout = inflater.inflate(R.layout.fragment_section_list, container, false)
+        inflater.inflate(R.layout.sections_toolbar_content, layout.findViewById<MaterialToolbar>(R.id.base_toolbar))
+
+        viewModel = SectionsViewModel()
+        // The grid adapter and search listener are rebuilt on each emission, so both always see
+        // the latest section list.
+        viewModel.sections.observe(A(),
+            { sections: List<Section> ->
+                val grid = layout.findViewById<GridView>(R.id.sections_grid)
+                grid.adapter = SectionsAdapter(requireContext(), sections, SectionClickListener(this))
+
+                val searchBox = layout.findViewById<LinearLayout>(R.id.sections_search)
+                searchBox.setOnClickListener(SearchClickListener(this, sections))
+            }
+        )
+
+        // Review row 2 is created in memory if absent; its null date then gets scheduled and
+        // saved, so on first launch no prompt can show.
+        val review = AppDatabase.instance.get(Review::class.java, 2) ?: Review(2)
+        if (review.date == null) {
+            scheduleReview(review)
+        }
+
+        // Only a review not marked done whose date has passed shows the dialog; a click pushes it
+        // back two days, a dismissal marks it done for good.
+        if (!review.done) {
+            val now = Calendar.getInstance()
+            if (now.time.after(review.date)) {
+                val dialog = SupportFragment()
+                dialog.onClicked = ReviewAction(0, this, review)
+                dialog.onDismissed = ReviewAction(1, this, review)
+                dialog.G0(s(), null)
+            }
+        }
+
+        return layout
+    }
+
+}

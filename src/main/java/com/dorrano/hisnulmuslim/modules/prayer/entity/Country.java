@@ -1,0 +1,72 @@
+package com.dorrano.hisnulmuslim.modules.prayer.entity;
+
+import j.a.c1.n;
+import j.a.f0;
+import j.a.s0;
+
+/**
+ * Country with a name, a code and an optional prayer method.
+ */
+public class Country extends f0 implements s0 {
+    public long id;
+    public String name;
+    public String code;
+    public PrayerMethod prayerMethod;
+
+    public Country() {
+        boolean proxy = this instanceof n;
+        if (proxy) {
+            ((n) this).b1();
+        }
+        a(0L);
+        I("");
+        c("");
+        E0(null);
+        if (proxy) {
+            ((n) this).b1();
+        }
+        if (proxy) {
+            ((n) this).b1();
+        }
+    }
+
+    @Override
+    public void E0(PrayerMethod value) {
+        this.prayerMethod = value;
+    }
+
+    @Override
+    public void I(String value) {
+        this.code = value;
+    }
+
+    @Override
+    public String V0() {
+        return this.code;
+    }
+
+    @Override
+    public void a(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long b() {
+        return this.id;
+    }
+
+    @Override
+    public void c(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String d() {
+        return this.name;
+    }
+
+    @Override
+    public PrayerMethod t0() {
+        return this.prayerMethod;
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorrano.hisnulmuslim.modules.prayer.entity;
+
+import app.data.PrayerScheduler;
+import app.prayer.sound.PrayerSoundMode;
+
+import j.a.c1.n;
+import j.a.f0;
+import j.a.v0;
+
+import java.util.Calendar;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A prayer entry whose notification string names a PrayerSoundMode constant.
+ */
+public class Prayer extends f0 implements v0 {
+
+    public long id;
+    public String name;
+    public String notification;
+
+    public Prayer() {
+        // The default notification is the constant's name, so getAthan can turn it back with
+        // valueOf.
+        String defaultNotification = PrayerSoundMode.ATHAN.name();
+        boolean proxy = this instanceof n;
+        if (proxy) {
+            ((n) this).b1();
+        }
+        a(0L);
+        c("");
+        d0(defaultNotification);
+        if (proxy) {
+            ((n) this).b1();
+        }
+        if (proxy) {
+            ((n) this).b1();
+        }
+    }
+
+    public final Calendar getPrayerTime(@NotNull Calendar date) {
+        // The time is looked up by this prayer's id, so an unsaved prayer with id 0 is looked up
+        // as id 0.
+        return PrayerScheduler.INSTANCE.getPrayerTime(b(), date);
+    }
+
+    // bit 1 of defaults selects the current time instead of the given calendar
+    public static Calendar getPrayerTime$default(Prayer prayer, Calendar calendar, int i, Object object) {
+        // When bit 1 is set, the calendar argument is ignored and the current time is used.
+        if ((i & 1) != 0) {
+            calendar = Calendar.getInstance();
+        }
+        return prayer.getPrayerTime(calendar);
+    }
+
+    @NotNull
+    public final PrayerSoundMode getAthan() {
+        // valueOf throws if the stored string is null or matches no constant name exactly.
+        return PrayerSoundMode.valueOf(i());
+    }
+
+    public final String formatTime(@NotNull Calendar date) {
+        Calendar time = this.getPrayerTime(date);
+        // Hour and minute are not zero-padded, so 09:05 comes out as "9:5".
+        return time.get(Calendar.HOUR_OF_DAY) + ":" + time.get(Calendar.MINUTE);
+    }
+
+    @Override
+    public void a(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long b() {
+        return this.id;
+    }
+
+    @Override
+    public void c(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String d() {
+        return this.name;
+    }
+
+    @Override
+    public void d0(String value) {
+        this.notification = value;
+    }
+
+    @Override
+    public String i() {
+        return this.notification;
+    }
+
+}

@@ -1,0 +1,345 @@
+package com.dorrano.hisnulmuslim.modules.settings.entity;
+
+import app.data.AppDatabase;
+
+import com.dorrano.hisnulmuslim.core.entity.FontFace;
+import com.dorrano.hisnulmuslim.core.entity.Theme;
+import com.dorrano.hisnulmuslim.modules.prayer.entity.City;
+import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
+import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod;
+
+import io.realm.RealmQuery;
+
+import j.a.c1.n;
+import j.a.d0;
+import j.a.f0;
+import j.a.w;
+import j.a.w0;
+
+/**
+ * Application settings. loadSetting expects exactly this record to be stored under id 1.
+ */
+public class Setting extends f0 implements w0 {
+    public long id;
+    public int zoom;
+    public boolean notifications;
+    public boolean vibrate;
+    public boolean autoLocation;
+    public boolean nightMode;
+    public boolean keepScreenOn;
+    public boolean enabled;
+    public int volume;
+    public boolean sound;
+    public double latitudeOffset;
+    public double longitudeOffset;
+    public boolean showArabic;
+    public Theme theme;
+    public FontFace fontFace;
+    public PrayerMethod prayerMethod;
+    public PrayerAthan athan;
+    public City city;
+
+    // each set bit in defaults replaces the matching parameter with its default value
+    public Setting(long id, int zoom, boolean notifications, boolean vibrate, boolean autoLocation, boolean nightMode, boolean keepScreenOn, boolean enabled, int volume, boolean sound, double latitudeOffset, double longitudeOffset, boolean showArabic, Theme theme, FontFace fontFace, PrayerMethod prayerMethod, PrayerAthan athan, City city, int defaults) {
+        // Bit map of the defaults: 1 id, 2 zoom, 4 notifications, 8 vibrate, 16 autoLocation, 32
+        // nightMode, 64 keepScreenOn, 128 enabled, 256 volume, 512 sound, 1024 and 2048 the
+        // offsets, 4096 showArabic. The object references have no bits.
+        if ((defaults & 1) != 0) {
+            // Default id 1 matches the id that loadSetting queries.
+            id = 1L;
+        }
+
+        if ((defaults & 2) != 0) {
+            zoom = 100;
+        }
+
+        if ((defaults & 4) != 0) {
+            notifications = true;
+        }
+
+        if ((defaults & 8) != 0) {
+            vibrate = true;
+        }
+
+        if ((defaults & 16) != 0) {
+            autoLocation = true;
+        }
+
+        if ((defaults & 32) != 0) {
+            nightMode = true;
+        }
+
+        if ((defaults & 64) != 0) {
+            keepScreenOn = true;
+        }
+
+        if ((defaults & 128) != 0) {
+            // enabled is the only flag whose default is false. Every other boolean default is
+            // true.
+            enabled = false;
+        }
+
+        if ((defaults & 256) != 0) {
+            volume = 1;
+        }
+
+        if ((defaults & 512) != 0) {
+            sound = true;
+        }
+
+        if ((defaults & 1024) != 0) {
+            latitudeOffset = 0.0;
+        }
+
+        if ((defaults & 2048) != 0) {
+            longitudeOffset = 0.0;
+        }
+
+        if ((defaults & 4096) != 0) {
+            showArabic = true;
+        }
+
+        // All defaults are settled before the first setter, inside the n hook bracket.
+        boolean proxy = this instanceof n;
+        if (proxy) {
+            ((n) this).b1();
+        }
+        a(id);
+        c1(zoom);
+        Z0(notifications);
+        y0(vibrate);
+        X(autoLocation);
+        W(nightMode);
+        H(keepScreenOn);
+        A(enabled);
+        D(volume);
+        G(sound);
+        F(latitudeOffset);
+        j0(longitudeOffset);
+        g0(showArabic);
+        // The theme, font, method, athan and city always start null, whatever arguments are
+        // passed.
+        J0(null);
+        U(null);
+        L0(null);
+        r0(null);
+        O0(null);
+        if (proxy) {
+            ((n) this).b1();
+        }
+    }
+
+    public Setting() {
+        // 262143 is 2^18 - 1, which covers every checked bit from 1 to 4096. So all 13 defaults
+        // replace the zero arguments: id 1, zoom 100, volume 1, enabled false, the other flags
+        // true, and offsets 0.0.
+        this(0L, 0, false, false, false, false, false, false, 0, false, 0.0, 0.0, false, null, null, null, null, null, 262143);
+        if (this instanceof n) {
+            ((n) this).b1();
+        }
+    }
+
+    /**
+     * Returns the settings record with id 1. It throws NullPointerException when no such record
+     * exists or when k yields null.
+     */
+    public static final Setting loadSetting() {
+        w realm = AppDatabase.getRealm();
+        realm.a();
+        RealmQuery query = new RealmQuery<>(realm, Setting.class);
+        // Looks only at id 1. Any other stored setting rows are ignored.
+        query.a("id", 1L);
+        d0 found = (d0) query.c();
+        d0 copy;
+        if (found != null) {
+            // The result of k is returned, not the object the query found.
+            copy = AppDatabase.getRealm().k(found);
+        } else {
+            copy = null;
+        }
+        if (copy == null) {
+            throw new NullPointerException();
+        }
+        return (Setting) copy;
+    }
+
+    @Override
+    public void A(boolean value) {
+        this.enabled = value;
+    }
+
+    @Override
+    public int A0() {
+        return this.zoom;
+    }
+
+    @Override
+    public City B0() {
+        return this.city;
+    }
+
+    @Override
+    public void D(int value) {
+        this.volume = value;
+    }
+
+    @Override
+    public void F(double value) {
+        this.latitudeOffset = value;
+    }
+
+    @Override
+    public void G(boolean value) {
+        this.sound = value;
+    }
+
+    @Override
+    public boolean G0() {
+        return this.keepScreenOn;
+    }
+
+    @Override
+    public void H(boolean value) {
+        this.keepScreenOn = value;
+    }
+
+    @Override
+    public void J0(Theme value) {
+        this.theme = value;
+    }
+
+    @Override
+    public boolean L() {
+        return this.sound;
+    }
+
+    @Override
+    public void L0(PrayerMethod value) {
+        this.prayerMethod = value;
+    }
+
+    @Override
+    public boolean N0() {
+        return this.autoLocation;
+    }
+
+    @Override
+    public void O0(City value) {
+        this.city = value;
+    }
+
+    @Override
+    public double P0() {
+        return this.latitudeOffset;
+    }
+
+    @Override
+    public boolean R() {
+        return this.showArabic;
+    }
+
+    @Override
+    public PrayerAthan T() {
+        return this.athan;
+    }
+
+    @Override
+    public void U(FontFace value) {
+        this.fontFace = value;
+    }
+
+    @Override
+    public void W(boolean value) {
+        this.nightMode = value;
+    }
+
+    @Override
+    public void X(boolean value) {
+        this.autoLocation = value;
+    }
+
+    @Override
+    public PrayerMethod Y() {
+        return this.prayerMethod;
+    }
+
+    @Override
+    public double Y0() {
+        return this.longitudeOffset;
+    }
+
+    @Override
+    public void Z0(boolean value) {
+        this.notifications = value;
+    }
+
+    @Override
+    public void a(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public long b() {
+        return this.id;
+    }
+
+    @Override
+    public void c1(int value) {
+        this.zoom = value;
+    }
+
+    @Override
+    public void g0(boolean value) {
+        this.showArabic = value;
+    }
+
+    @Override
+    public boolean j() {
+        return this.enabled;
+    }
+
+    @Override
+    public void j0(double value) {
+        this.longitudeOffset = value;
+    }
+
+    @Override
+    public Theme l() {
+        return this.theme;
+    }
+
+    @Override
+    public int m0() {
+        return this.volume;
+    }
+
+    @Override
+    public boolean n0() {
+        return this.nightMode;
+    }
+
+    @Override
+    public void r0(PrayerAthan value) {
+        this.athan = value;
+    }
+
+    @Override
+    public boolean t() {
+        return this.notifications;
+    }
+
+    @Override
+    public boolean v() {
+        return this.vibrate;
+    }
+
+    @Override
+    public FontFace x() {
+        return this.fontFace;
+    }
+
+    @Override
+    public void y0(boolean value) {
+        this.vibrate = value;
+    }
+}

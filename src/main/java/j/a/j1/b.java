@@ -1,0 +1,7 @@
+package j.a.j1;
+
+/**
+ * Marker type with no members; implementers add nothing through it.
+ */
+public interface b {
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import app.prayer.settings.PrayerFajrAngleProperty;
+import app.prayer.settings.PrayerIshaAngleProperty;
+
+import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
+
+import d.n;
+import d.s.b.l;
+import d.s.c.j_2;
+import d.s.c.k_2;
+
+/**
+ * Parses text into the Fajr (kind 0) or Isha (kind 1) angle; fragment must be a SettingsFragment.
+ */
+public final class DoubleSettingListener extends k_2 implements l<String, n> {
+  public final Object fragment;
+
+  public final int kind;
+
+  @Override public final n c(String input) {
+    switch(this.kind) {
+    case 0: {
+      String it = (String)input;
+      // A null string fails here before parsing.
+      j_2.e(it, "it");
+      boolean valid = false;
+      try {
+        // A trial parse; input such as "abc" or "" fails and leaves the setting unchanged, while
+        // "18.5" is stored as 18.5.
+        Double.parseDouble(it);
+        valid = true;
+      } catch(Exception ignored) {
+      }
+      if(valid) {
+        ((SettingsFragment)this.fragment).updateSetting(PrayerFajrAngleProperty.INSTANCE, Double.parseDouble(it));
+      }
+    } return n.a;
+    case 1: {
+      String it = (String)input;
+      j_2.e(it, "it");
+      boolean valid = false;
+      try {
+        Double.parseDouble(it);
+        valid = true;
+      } catch(Exception ignored) {
+      }
+      if(valid) {
+        ((SettingsFragment)this.fragment).updateSetting(PrayerIshaAngleProperty.INSTANCE, Double.parseDouble(it));
+      }
+    } return n.a;
+    default: {
+      // Any other kind throws a NullPointerException.
+      throw null;
+    }
+    }
+  }
+
+  public DoubleSettingListener(int kind, Object fragment) {
+    super(1);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+}
