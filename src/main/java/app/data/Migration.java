@@ -1,10 +1,13 @@
 package app.data;
 
+import io.realm.DynamicRealm;
+
 /**
- * One schema step; migrate upgrades one version and rollback undoes it.
+ * One schema step; migrate upgrades one version, and rollback fixes up the data after the
+ * upgrade, once the tables are seeded.
  */
 public abstract class Migration {
-    public abstract void migrate(j.a.h_2 realm);
+    public abstract void migrate(DynamicRealm realm);
 
-    public abstract void rollback(j.a.h_2 realm);
+    public abstract void rollback(DynamicRealm realm);
 }

@@ -2,26 +2,30 @@ package app.data;
 
 import android.util.Log;
 
-import j.a.c0;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Realm migration callback that runs every stored migration from the old schema version on.
  */
-public final class MigrationRunner implements c0 {
+public final class MigrationRunner implements RealmMigration {
     public final AppDatabase manager;
-    public final d.s.c.u version;
+    public final Ref.ObjectRef<Integer> version;
 
-    public MigrationRunner(AppDatabase database, d.s.c.u version) {
+    public MigrationRunner(AppDatabase database, Ref.ObjectRef<Integer> version) {
         this.manager = database;
         this.version = version;
     }
 
     @Override
-    public final void a(j.a.h_2 realm, long oldVersion, long newVersion) {
+    public final void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         if (newVersion > oldVersion) {
             // Starts at the old version; migrations[v-1] upgrades version v.
-            this.version.d = (int) oldVersion;
-            int startVersion = ((Number) this.version.d).intValue();
+            this.version.element = (int) oldVersion;
+            int startVersion = ((Number) this.version.element).intValue();
             int step = startVersion;
             int count = this.manager.migrations.length;
             // Runs through the end of the list, not up to newVersion, so the list length must
@@ -30,7 +34,7 @@ public final class MigrationRunner implements c0 {
                 while (true) {
                     Log.i("HISNULMUSLIM", "Running migration " + step);
                     Migration migration = this.manager.migrations[step - 1];
-                    d.s.c.j_2.d(realm, "realm");
+                    Intrinsics.checkNotNullExpressionValue(realm, "realm");
                     migration.migrate(realm);
                     if (step == count) {
                         break;

@@ -1,20 +1,20 @@
 package app.data;
 
-import j.a.d0;
-import j.a.w;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 /**
  * Transaction that writes one object to the shared Realm.
  */
-public final class ObjectSaveTransaction implements w.a_2 {
-    public final d0 managedObject;
+public final class ObjectSaveTransaction implements Realm.Transaction {
+    public final RealmModel managedObject;
 
-    public ObjectSaveTransaction(d0 managedObject) {
+    public ObjectSaveTransaction(RealmModel managedObject) {
         this.managedObject = managedObject;
     }
 
     @Override
-    public final void a(w realm) {
-        AppDatabase.getRealm().o(this.managedObject);
+    public final void execute(Realm realm) {
+        AppDatabase.getRealm().insertOrUpdate(this.managedObject);
     }
 }

@@ -15,7 +15,7 @@ public final class LocationAutoCallback implements DynamicRealm.Transaction {
 
     @Override
     public final void execute(final DynamicRealm realm) {
-        DynamicRealmObject setting = (DynamicRealmObject) this.realm.i("Setting").c();
+        DynamicRealmObject setting = (DynamicRealmObject) this.realm.where("Setting").findFirst();
         if (setting != null) {
             setting.set("locationAuto", true);
         }

@@ -6,8 +6,6 @@ import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,43 +15,32 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationMigration extends Migration {
     @Override
     public void migrate(final DynamicRealm realm) {
-        realm.a();
-        // Deleting rows needs an open write transaction and is refused on partially synchronized
-        // Realms.
-        if (!realm.h.isInTransaction()) {
+        // Deleting rows needs an open write transaction.
+        if (!realm.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        } else if (realm.h.isPartial()) {
-            throw new IllegalStateException("This API is not supported by partially synchronized Realms. Either unsubscribe using 'Realm.unsubscribeAsync()' or delete the objects using a query and 'RealmResults.deleteAllFromRealm()'");
         } else {
-            Table table = realm.m.i("Location");
-            boolean isPartial = realm.h.isPartial();
-            table.a();
-            table.nativeClear(table.d, isPartial);
-            RealmResults<?> countries = realm.i("Country").b();
-            countries.d.a();
-            // Country rows are cleared only when the query returned any.
-            if (countries.size() > 0) {
-                OsResults.nativeClear(countries.g_2.d);
-            }
+            realm.delete("Location");
+            RealmResults<?> countries = realm.where("Country").findAll();
+            countries.deleteAllFromRealm();
 
-            RealmObjectSchema city = realm.m.c("City")
+            RealmObjectSchema city = realm.getSchema().create("City")
                     .addField("id", long.class, FieldAttribute.PRIMARY_KEY)
                     .addField("name", String.class, FieldAttribute.REQUIRED)
                     .addField("latitude", double.class)
                     .addField("longitude", double.class);
-            RealmObjectSchema country = realm.m.d("Country");
+            RealmObjectSchema country = realm.getSchema().get("Country");
             Intrinsics.checkNotNull(country);
             // City depends on Country, which an earlier migration must have created; checkNotNull
             // fails otherwise.
-            city.b("country", country);
+            city.addRealmObjectField("country", country);
 
-            RealmObjectSchema setting = realm.m.d("Setting");
+            RealmObjectSchema setting = realm.getSchema().get("Setting");
             if (setting != null) {
                 RealmObjectSchema locationAuto = setting.addField("locationAuto", boolean.class);
                 if (locationAuto != null) {
-                    RealmObjectSchema cityType = realm.m.d("City");
+                    RealmObjectSchema cityType = realm.getSchema().get("City");
                     Intrinsics.checkNotNull(cityType);
-                    locationAuto.b("city", cityType);
+                    locationAuto.addRealmObjectField("city", cityType);
                 }
             }
         }
@@ -62,6 +49,6 @@ public final class LocationMigration extends Migration {
     @Override
     public void rollback(final DynamicRealm realm) {
         // Runs a transaction that turns on automatic location for the stored setting.
-        realm.h(new LocationAutoCallback(realm));
+        realm.executeTransaction(new LocationAutoCallback(realm));
     }
 }

@@ -1,15 +1,8 @@
 package app.database.migrations;
 
-import app.support.realm.query.RealmQueries;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
-import io.realm.internal.CheckedRow;
-import io.realm.internal.InvalidRow;
-import io.realm.internal.OsObject;
-import io.realm.internal.Row;
-import io.realm.internal.Table;
-import io.realm.internal.UncheckedRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,42 +18,26 @@ public final class PrayerAthanCallback implements DynamicRealm.Transaction {
 
     @Override
     public final void execute(final DynamicRealm realm) {
-        DynamicRealmObject setting = (DynamicRealmObject) this.realm.i("Setting").c();
+        DynamicRealmObject setting = (DynamicRealmObject) this.realm.where("Setting").findFirst();
         if (setting != null) {
-            Object athan = this.realm.i("PrayerAthan").c();
+            Object athan = this.realm.where("PrayerAthan").findFirst();
             // Throws if a Setting exists but no PrayerAthan has been stored.
             Intrinsics.checkNotNull(athan);
             setting.set("prayerAthan", athan);
         }
 
         // Move the prayer with id 6 to id 7.
-        DynamicRealmObject prayer = (DynamicRealmObject) RealmQueries.findFirstEqualTo(6L, this.realm.i("Prayer"),
-                "id");
+        DynamicRealmObject prayer = this.realm.where("Prayer").equalTo("id", 6L).findFirst();
         if (prayer != null) {
             DynamicRealm dynamicRealm = this.realm;
             Integer num = 7;
             // Primary keys cannot be changed in place, so a new row with key 7 is created, name
-            // and silent are copied, then the old row is deleted.
-            UncheckedRow createWithPrimaryKey = OsObject.createWithPrimaryKey(dynamicRealm.m.i("Prayer"), num);
-            CheckedRow checkedRow = new CheckedRow(createWithPrimaryKey);
-            DynamicRealmObject dynamicRealmObject = new DynamicRealmObject(dynamicRealm, checkedRow);
-            dynamicRealmObject.set("name", prayer.h1("name"));
-            dynamicRealmObject.set("silent", prayer.h1("silent"));
-            if (prayer.u0().c == null) {
-                throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
-            } else if (prayer.u0().d == null) {
-                throw new IllegalStateException("Object malformed: missing Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
-            } else {
-                // The old row is removed by moving the last row into its slot; the object is then
-                // marked invalid so it is not read again.
-                prayer.u0().d.a();
-                Row row = prayer.u0().c;
-                Table table = row.j();
-                long rowKey = row.P();
-                table.a();
-                table.nativeMoveLastOver(table.d, rowKey);
-                prayer.u0().c = InvalidRow.INSTANCE;
-            }
+            // and sound mode are copied (the silent flag became notification in a later
+            // migration, which has run by now), then the old row is deleted.
+            DynamicRealmObject dynamicRealmObject = dynamicRealm.createObject("Prayer", num);
+            dynamicRealmObject.set("name", prayer.get("name"));
+            dynamicRealmObject.set("notification", prayer.get("notification"));
+            prayer.deleteFromRealm();
         }
     }
 }

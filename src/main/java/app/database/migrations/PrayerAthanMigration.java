@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrayerAthanMigration extends Migration {
     @Override
     public void migrate(final DynamicRealm realm) {
-        realm.m.c("PrayerAthan")
+        realm.getSchema().create("PrayerAthan")
                 .addField("id", long.class, FieldAttribute.PRIMARY_KEY)
                 .addField("fajrFrom", int.class)
                 .addField("fajrTo", int.class);
 
-        RealmObjectSchema setting = realm.m.d("Setting");
+        RealmObjectSchema setting = realm.getSchema().get("Setting");
         if (setting != null) {
-            // The link is added only when Setting already has locationAuto and locationDaylight,
-            // i.e. after LocationMigration.
-            RealmObjectSchema settingLocationAuto = setting.h("locationAuto");
+            // Setting drops locationAuto and locationDaylight (removeField throws if either is
+            // missing), then links the athan.
+            RealmObjectSchema settingLocationAuto = setting.removeField("locationAuto");
             if (settingLocationAuto != null) {
-                RealmObjectSchema settingLocationDaylight = settingLocationAuto.h("locationDaylight");
+                RealmObjectSchema settingLocationDaylight = settingLocationAuto.removeField("locationDaylight");
                 if (settingLocationDaylight != null) {
-                    RealmObjectSchema prayerAthan = realm.m.d("PrayerAthan");
+                    RealmObjectSchema prayerAthan = realm.getSchema().get("PrayerAthan");
                     Intrinsics.checkNotNull(prayerAthan);
-                    settingLocationDaylight.b("prayerAthan", prayerAthan);
+                    settingLocationDaylight.addRealmObjectField("prayerAthan", prayerAthan);
                 }
             }
         }
@@ -37,6 +37,6 @@ public final class PrayerAthanMigration extends Migration {
 
     @Override
     public void rollback(final DynamicRealm realm) {
-        realm.h(new PrayerAthanCallback(realm));
+        realm.executeTransaction(new PrayerAthanCallback(realm));
     }
 }

@@ -15,36 +15,36 @@ public final class PrayerMethodMigration extends Migration {
     @Override
     public void migrate(final DynamicRealm realm) {
         // Renames the Notification type before the new types are created.
-        realm.m.j("Notification", "CategoryNotification");
-        realm.m.c("Prayer")
+        realm.getSchema().rename("Notification", "CategoryNotification");
+        realm.getSchema().create("Prayer")
                 .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
                 .addField("name", String.class, FieldAttribute.REQUIRED)
                 .addField("silent", boolean.class);
-        realm.m.c("PrayerMethod")
+        realm.getSchema().create("PrayerMethod")
                 .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
                 .addField("name", String.class, FieldAttribute.REQUIRED);
-        RealmObjectSchema country = realm.m.c("Country")
+        RealmObjectSchema country = realm.getSchema().create("Country")
                 .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
                 .addField("code", String.class, FieldAttribute.REQUIRED)
                 .addField("name", String.class, FieldAttribute.REQUIRED);
         // Looked up after creation; checkNotNull fails the migration if creation above did not
         // register the type.
-        RealmObjectSchema prayerMethod = realm.m.d("PrayerMethod");
+        RealmObjectSchema prayerMethod = realm.getSchema().get("PrayerMethod");
         Intrinsics.checkNotNull(prayerMethod);
-        country.b("method", prayerMethod);
+        country.addRealmObjectField("method", prayerMethod);
 
-        RealmObjectSchema location = realm.m.d("Location");
+        RealmObjectSchema location = realm.getSchema().get("Location");
         if (location != null) {
-            // The Location chain only links to Country when the codeDark field is present.
-            RealmObjectSchema locationCodeDark = location.h("codeDark");
+            // Location drops codeDark and links to Country instead.
+            RealmObjectSchema locationCodeDark = location.removeField("codeDark");
             if (locationCodeDark != null) {
-                RealmObjectSchema countryType = realm.m.d("Country");
+                RealmObjectSchema countryType = realm.getSchema().get("Country");
                 Intrinsics.checkNotNull(countryType);
-                locationCodeDark.b("country", countryType);
+                locationCodeDark.addRealmObjectField("country", countryType);
             }
         }
 
-        RealmObjectSchema setting = realm.m.d("Setting");
+        RealmObjectSchema setting = realm.getSchema().get("Setting");
         if (setting != null) {
             // Each addField result feeds the next, so one null stops the remaining Setting fields
             // from being added.
@@ -54,9 +54,9 @@ public final class PrayerMethodMigration extends Migration {
                 if (settingPrayerFajrAngle != null) {
                     RealmObjectSchema settingPrayerIshaAngle = settingPrayerFajrAngle.addField("prayerIshaAngle", double.class);
                     if (settingPrayerIshaAngle != null) {
-                        RealmObjectSchema prayerMethodType = realm.m.d("PrayerMethod");
+                        RealmObjectSchema prayerMethodType = realm.getSchema().get("PrayerMethod");
                         Intrinsics.checkNotNull(prayerMethodType);
-                        settingPrayerIshaAngle.b("prayerMethod", prayerMethodType);
+                        settingPrayerIshaAngle.addRealmObjectField("prayerMethod", prayerMethodType);
                     }
                 }
             }
@@ -66,6 +66,6 @@ public final class PrayerMethodMigration extends Migration {
     @Override
     public void rollback(final DynamicRealm realm) {
         // Runs a transaction that turns on automatic prayer method for the stored setting.
-        realm.h(new SetPrayerMethodAutoCallback(realm));
+        realm.executeTransaction(new SetPrayerMethodAutoCallback(realm));
     }
 }

@@ -2,7 +2,6 @@ package app.database.migrations;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
-import io.realm.RealmFieldType;
 import io.realm.RealmResults;
 
 import app.prayer.sound.PrayerSoundMode;
@@ -20,19 +19,9 @@ public final class PrayerNotificationCallback implements DynamicRealm.Transactio
 
     @Override
     public final void execute(final DynamicRealm realm) {
-        RealmResults<DynamicRealmObject> all = this.realm.i("Prayer").b();
+        RealmResults<DynamicRealmObject> all = this.realm.where("Prayer").findAll();
         for (DynamicRealmObject object : all) {
-            object.d.d.a();
-            long columnKey = object.d.c.f("id");
-            long id;
-            try {
-                id = object.d.c.x(columnKey);
-            } catch (IllegalArgumentException e) {
-                // Reports the id column type mismatch before rethrowing, so the transaction fails
-                // rather than writing a wrong mode.
-                object.f1("id", columnKey, RealmFieldType.INTEGER);
-                throw e;
-            }
+            long id = object.getLong("id");
             object.set("notification", (id == 2L ? PrayerSoundMode.ALERT : PrayerSoundMode.ATHAN).name());
         }
     }

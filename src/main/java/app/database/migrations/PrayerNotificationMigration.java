@@ -11,9 +11,9 @@ import io.realm.RealmObjectSchema;
 public final class PrayerNotificationMigration extends Migration {
     @Override
     public void migrate(final DynamicRealm realm) {
-        RealmObjectSchema prayer = realm.m.d("Prayer");
+        RealmObjectSchema prayer = realm.getSchema().get("Prayer");
         if (prayer != null) {
-            RealmObjectSchema prayerSilent = prayer.h("silent");
+            RealmObjectSchema prayerSilent = prayer.removeField("silent");
             if (prayerSilent != null) {
                 prayerSilent.addField("notification", String.class);
             }
@@ -22,6 +22,6 @@ public final class PrayerNotificationMigration extends Migration {
 
     @Override
     public void rollback(final DynamicRealm realm) {
-        realm.h(new PrayerNotificationCallback(realm));
+        realm.executeTransaction(new PrayerNotificationCallback(realm));
     }
 }

@@ -15,7 +15,7 @@ public final class SetPrayerMethodAutoCallback implements DynamicRealm.Transacti
 
     @Override
     public final void execute(final DynamicRealm realm) {
-        DynamicRealmObject setting = (DynamicRealmObject) this.realm.i("Setting").c();
+        DynamicRealmObject setting = (DynamicRealmObject) this.realm.where("Setting").findFirst();
         if (setting != null) {
             setting.set("prayerMethodAuto", true);
         }

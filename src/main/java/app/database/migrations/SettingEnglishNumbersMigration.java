@@ -11,7 +11,7 @@ import io.realm.RealmObjectSchema;
 public final class SettingEnglishNumbersMigration extends Migration {
     @Override
     public void migrate(final DynamicRealm realm) {
-        RealmObjectSchema setting = realm.m.d("Setting");
+        RealmObjectSchema setting = realm.getSchema().get("Setting");
         if (setting != null) {
             setting.addField("englishNumbers", boolean.class);
         }

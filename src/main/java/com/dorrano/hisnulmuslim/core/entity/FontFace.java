@@ -1,27 +1,27 @@
 package com.dorrano.hisnulmuslim.core.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import j.a.o0;
 
 /**
  * Stored font settings. Each accessor reads or writes one public field. The no-argument
  * constructor starts with id 0, empty name and zero size, weight and line height.
  */
-public class FontFace extends f0 implements o0 {
+public class FontFace extends RealmObject implements o0 {
 
     public long id;
+    @RealmField("name")
     public String fontName;
+    @RealmField("weight")
     public int fontSize;
+    @RealmField("sizeScale")
     public int fontWeight;
+    @RealmField("lineSpacing")
     public int lineHeight;
 
     public FontFace() {
         // Computed once so the n hooks around the setter calls run only when this object is an n.
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         // Defaults go through the setters rather than the fields, so an n sees every initial
         // value.
         a(0L);
@@ -29,12 +29,6 @@ public class FontFace extends f0 implements o0 {
         c("");
         k0(0);
         O(0);
-        if (proxy) {
-            ((n) this).b1();
-        }
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     @Override
@@ -85,5 +79,25 @@ public class FontFace extends f0 implements o0 {
     @Override
     public int r() {
         return this.lineHeight;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getFontName() {
+        return fontName;
+    }
+
+    public String getFileName() {
+        return fontName;
+    }
+
+    public int getSizeScale() {
+        return fontWeight;
+    }
+
+    public int getLineSpacing() {
+        return lineHeight;
     }
 }

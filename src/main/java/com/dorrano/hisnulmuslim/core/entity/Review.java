@@ -1,7 +1,7 @@
 package com.dorrano.hisnulmuslim.core.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import j.a.p0;
 
 import java.util.Date;
@@ -9,8 +9,9 @@ import java.util.Date;
 /**
  * A review record with an id, a done flag and a date.
  */
-public class Review extends f0 implements p0 {
+public class Review extends RealmObject implements p0 {
     public long id;
+    @RealmField("nextShow")
     public Date date;
     public boolean done;
 
@@ -27,25 +28,19 @@ public class Review extends f0 implements p0 {
 
         // Defaults are applied above, before any setter runs, so the setters receive the final
         // values.
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         a(id);
         y(done);
         // The date always starts as null, whatever the date argument holds.
         F0(null);
-        if (proxy) {
-            ((n) this).b1();
-        }
+    }
+
+    public Review(long id) {
+        this(id, false, null, 2);
     }
 
     public Review() {
         // Mask 7 sets bits 1 and 2, so this builds id 1 with done false. Bit 4 is never checked.
         this(0L, false, null, 7);
-        if (this instanceof n) {
-            ((n) this).b1();
-        }
     }
 
     @Override
@@ -76,5 +71,25 @@ public class Review extends f0 implements p0 {
     @Override
     public void y(boolean value) {
         this.done = value;
+    }
+
+    public Date getNextPromptDate() {
+        return date;
+    }
+
+    public void setNextPromptDate(Date value) {
+        date = value;
+    }
+
+    public boolean isRated() {
+        return done;
+    }
+
+    public void setRated(boolean value) {
+        done = value;
+    }
+
+    public void setReviewed(boolean value) {
+        done = value;
     }
 }

@@ -1,35 +1,29 @@
 package com.dorrano.hisnulmuslim.core.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import j.a.q0;
 
 /**
  * Theme entry holding an index plus light and dark code strings, stored as codeLight and codeDark.
  */
-public class Theme extends f0 implements q0 {
+public class Theme extends RealmObject implements q0 {
     public long id;
+    @RealmField("weight")
     public int themeIndex;
     public String codeLight;
     public String codeDark;
+    /** The style suffix: the theme is the style AppTheme.<code>. */
+    public String code;
 
     public Theme() {
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         // Setters, not field writes, so an n object records the defaults. The index and both codes
         // start at 0 and empty.
         a(0L);
         e(0);
         s0("");
         V("");
-        if (proxy) {
-            ((n) this).b1();
-        }
-        if (proxy) {
-            ((n) this).b1();
-        }
+        code = "";
     }
 
     @Override
@@ -70,5 +64,17 @@ public class Theme extends f0 implements q0 {
     @Override
     public void s0(String value) {
         this.codeLight = value;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getLightColor() {
+        return codeLight;
+    }
+
+    public String getDarkColor() {
+        return codeDark;
     }
 }

@@ -1,13 +1,12 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
 import j.a.r0;
 
 /**
  * City with coordinates and an owning country.
  */
-public class City extends f0 implements r0 {
+public class City extends RealmObject implements r0 {
     public long id;
     public String name;
     public double latitude;
@@ -31,28 +30,18 @@ public class City extends f0 implements r0 {
             longitude = 0.0;
         }
         // The n hooks bracket the setter calls. The defaults above are resolved first.
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         a(id);
         c(name);
         D0(latitude);
         a1(longitude);
         // The country always starts null, even when a country argument is given.
         k(null);
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     public City() {
         // Mask 31 sets bits 1 to 16, so id 0, name "", and 0.0 for both coordinates. Bit 16 is
         // never checked.
         this(0L, null, 0.0, 0.0, null, 31);
-        if (this instanceof n) {
-            ((n) this).b1();
-        }
     }
 
     @Override
@@ -103,5 +92,17 @@ public class City extends f0 implements r0 {
     @Override
     public double v0() {
         return this.latitude;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Country getCountry() {
+        return country;
     }
 }

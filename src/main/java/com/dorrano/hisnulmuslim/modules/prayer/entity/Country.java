@@ -1,33 +1,24 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import j.a.s0;
 
 /**
  * Country with a name, a code and an optional prayer method.
  */
-public class Country extends f0 implements s0 {
+public class Country extends RealmObject implements s0 {
     public long id;
     public String name;
     public String code;
+    @RealmField("method")
     public PrayerMethod prayerMethod;
 
     public Country() {
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         a(0L);
         I("");
         c("");
         E0(null);
-        if (proxy) {
-            ((n) this).b1();
-        }
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     @Override
@@ -68,5 +59,9 @@ public class Country extends f0 implements s0 {
     @Override
     public PrayerMethod t0() {
         return this.prayerMethod;
+    }
+
+    public PrayerMethod getPrayerMethod() {
+        return prayerMethod;
     }
 }

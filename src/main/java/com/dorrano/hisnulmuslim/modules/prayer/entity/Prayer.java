@@ -3,8 +3,7 @@ package com.dorrano.hisnulmuslim.modules.prayer.entity;
 import app.data.PrayerScheduler;
 import app.prayer.sound.PrayerSoundMode;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
 import j.a.v0;
 
 import java.util.Calendar;
@@ -14,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A prayer entry whose notification string names a PrayerSoundMode constant.
  */
-public class Prayer extends f0 implements v0 {
+public class Prayer extends RealmObject implements v0 {
 
     public long id;
     public String name;
@@ -24,19 +23,9 @@ public class Prayer extends f0 implements v0 {
         // The default notification is the constant's name, so getAthan can turn it back with
         // valueOf.
         String defaultNotification = PrayerSoundMode.ATHAN.name();
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         a(0L);
         c("");
         d0(defaultNotification);
-        if (proxy) {
-            ((n) this).b1();
-        }
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     public final Calendar getPrayerTime(@NotNull Calendar date) {

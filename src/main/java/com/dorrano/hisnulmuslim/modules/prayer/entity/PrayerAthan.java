@@ -1,32 +1,24 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import j.a.t0;
 
 /**
  * Athan offsets in minutes before and after the prayer. Both start at 0.
  */
-public class PrayerAthan extends f0 implements t0 {
+public class PrayerAthan extends RealmObject implements t0 {
     public long id;
+    @RealmField("fajrFrom")
     public int minutesBefore;
+    @RealmField("fajrTo")
     public int minutesAfter;
 
     public PrayerAthan() {
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         a(0L);
         // x0 sets minutesBefore and B sets minutesAfter. The order does not matter here.
         x0(0);
         B(0);
-        if (proxy) {
-            ((n) this).b1();
-        }
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     @Override
@@ -57,5 +49,17 @@ public class PrayerAthan extends f0 implements t0 {
     @Override
     public void x0(int value) {
         this.minutesBefore = value;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getStartPosition() {
+        return minutesBefore;
+    }
+
+    public int getEndPosition() {
+        return minutesAfter;
     }
 }

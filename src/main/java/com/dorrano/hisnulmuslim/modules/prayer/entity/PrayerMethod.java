@@ -1,30 +1,19 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
-import j.a.c1.n;
-import j.a.f0;
+import io.realm.RealmObject;
 import j.a.u0;
 
 /**
  * A named prayer calculation method. The id starts at 0 and the name starts empty.
  */
-public class PrayerMethod extends f0 implements u0 {
+public class PrayerMethod extends RealmObject implements u0 {
     public long id;
     public String name;
 
     public PrayerMethod() {
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         // Setters are used instead of field writes so an n object records these defaults.
         a(0L);
         c("");
-        if (proxy) {
-            ((n) this).b1();
-        }
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     @Override
@@ -45,5 +34,13 @@ public class PrayerMethod extends f0 implements u0 {
     @Override
     public String d() {
         return this.name;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

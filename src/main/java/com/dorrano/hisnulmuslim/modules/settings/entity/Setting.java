@@ -8,34 +8,46 @@ import com.dorrano.hisnulmuslim.modules.prayer.entity.City;
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import j.a.c1.n;
-import j.a.d0;
-import j.a.f0;
-import j.a.w;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import j.a.w0;
 
 /**
  * Application settings. loadSetting expects exactly this record to be stored under id 1.
  */
-public class Setting extends f0 implements w0 {
+public class Setting extends RealmObject implements w0 {
     public long id;
+    @RealmField("textPercent")
     public int zoom;
+    @RealmField("textVocalized")
     public boolean notifications;
+    @RealmField("readingAutoScroll")
     public boolean vibrate;
+    @RealmField("readingVibrate")
     public boolean autoLocation;
+    @RealmField("readingSound")
     public boolean nightMode;
+    @RealmField("readingScreenOn")
     public boolean keepScreenOn;
+    @RealmField("englishNumbers")
     public boolean enabled;
+    @RealmField("mode")
     public int volume;
+    @RealmField("prayerMethodAuto")
     public boolean sound;
+    @RealmField("prayerFajrAngle")
     public double latitudeOffset;
+    @RealmField("prayerIshaAngle")
     public double longitudeOffset;
+    @RealmField("locationAuto")
     public boolean showArabic;
     public Theme theme;
     public FontFace fontFace;
     public PrayerMethod prayerMethod;
+    @RealmField("prayerAthan")
     public PrayerAthan athan;
     public City city;
 
@@ -100,10 +112,6 @@ public class Setting extends f0 implements w0 {
         }
 
         // All defaults are settled before the first setter, inside the n hook bracket.
-        boolean proxy = this instanceof n;
-        if (proxy) {
-            ((n) this).b1();
-        }
         a(id);
         c1(zoom);
         Z0(notifications);
@@ -124,9 +132,6 @@ public class Setting extends f0 implements w0 {
         L0(null);
         r0(null);
         O0(null);
-        if (proxy) {
-            ((n) this).b1();
-        }
     }
 
     public Setting() {
@@ -134,9 +139,6 @@ public class Setting extends f0 implements w0 {
         // replace the zero arguments: id 1, zoom 100, volume 1, enabled false, the other flags
         // true, and offsets 0.0.
         this(0L, 0, false, false, false, false, false, false, 0, false, 0.0, 0.0, false, null, null, null, null, null, 262143);
-        if (this instanceof n) {
-            ((n) this).b1();
-        }
     }
 
     /**
@@ -144,23 +146,22 @@ public class Setting extends f0 implements w0 {
      * exists or when k yields null.
      */
     public static final Setting loadSetting() {
-        w realm = AppDatabase.getRealm();
-        realm.a();
-        RealmQuery query = new RealmQuery<>(realm, Setting.class);
+        Realm realm = AppDatabase.getRealm();
+        RealmQuery<Setting> query = realm.where(Setting.class);
         // Looks only at id 1. Any other stored setting rows are ignored.
-        query.a("id", 1L);
-        d0 found = (d0) query.c();
-        d0 copy;
+        query.equalTo("id", 1L);
+        Setting found = query.findFirst();
+        Setting copy;
         if (found != null) {
             // The result of k is returned, not the object the query found.
-            copy = AppDatabase.getRealm().k(found);
+            copy = AppDatabase.getRealm().copyFromRealm(found);
         } else {
             copy = null;
         }
         if (copy == null) {
             throw new NullPointerException();
         }
-        return (Setting) copy;
+        return copy;
     }
 
     @Override
@@ -341,5 +342,174 @@ public class Setting extends f0 implements w0 {
     @Override
     public void y0(boolean value) {
         this.vibrate = value;
+    }
+
+    // Accessors under the schema names.
+    public int getTextPercent() {
+        return zoom;
+    }
+
+    public void setTextPercent(int value) {
+        zoom = value;
+    }
+
+    public boolean isTextVocalized() {
+        return notifications;
+    }
+
+    public boolean getTextVocalized() {
+        return notifications;
+    }
+
+    public void setTextVocalized(Boolean value) {
+        notifications = value;
+    }
+
+    public boolean isReadingAutoScroll() {
+        return vibrate;
+    }
+
+    public boolean getReadingAutoScroll() {
+        return vibrate;
+    }
+
+    public void setReadingAutoScroll(Boolean value) {
+        vibrate = value;
+    }
+
+    public boolean isReadingVibrate() {
+        return autoLocation;
+    }
+
+    public boolean getReadingVibrate() {
+        return autoLocation;
+    }
+
+    public void setReadingVibrate(Boolean value) {
+        autoLocation = value;
+    }
+
+    public boolean isReadingSound() {
+        return nightMode;
+    }
+
+    public boolean getReadingSound() {
+        return nightMode;
+    }
+
+    public void setReadingSound(Boolean value) {
+        nightMode = value;
+    }
+
+    public boolean isReadingScreenOn() {
+        return keepScreenOn;
+    }
+
+    public boolean getReadingScreenOn() {
+        return keepScreenOn;
+    }
+
+    public void setReadingScreenOn(Boolean value) {
+        keepScreenOn = value;
+    }
+
+    public boolean isEnglishNumbers() {
+        return enabled;
+    }
+
+    public boolean getEnglishNumbers() {
+        return enabled;
+    }
+
+    public void setEnglishNumbers(Boolean value) {
+        enabled = value;
+    }
+
+    public int getMode() {
+        return volume;
+    }
+
+    public void setMode(int value) {
+        volume = value;
+    }
+
+    public boolean isPrayerMethodAuto() {
+        return sound;
+    }
+
+    public boolean getPrayerMethodAuto() {
+        return sound;
+    }
+
+    public void setPrayerMethodAuto(Boolean value) {
+        sound = value;
+    }
+
+    public double getPrayerFajrAngle() {
+        return latitudeOffset;
+    }
+
+    public void setPrayerFajrAngle(double value) {
+        latitudeOffset = value;
+    }
+
+    public double getPrayerIshaAngle() {
+        return longitudeOffset;
+    }
+
+    public void setPrayerIshaAngle(double value) {
+        longitudeOffset = value;
+    }
+
+    public boolean isLocationAuto() {
+        return showArabic;
+    }
+
+    public boolean getLocationAuto() {
+        return showArabic;
+    }
+
+    public void setLocationAuto(Boolean value) {
+        showArabic = value;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    public void setTheme(Theme value) {
+        theme = value;
+    }
+
+    public FontFace getFontFace() {
+        return fontFace;
+    }
+
+    public void setFontFace(FontFace value) {
+        fontFace = value;
+    }
+
+    public PrayerMethod getPrayerMethod() {
+        return prayerMethod;
+    }
+
+    public void setPrayerMethod(PrayerMethod value) {
+        prayerMethod = value;
+    }
+
+    public PrayerAthan getPrayerAthan() {
+        return athan;
+    }
+
+    public void setPrayerAthan(PrayerAthan value) {
+        athan = value;
+    }
+
+    public City getCity() {
+        return city;
+    }
+
+    public void setCity(City value) {
+        city = value;
     }
 }
