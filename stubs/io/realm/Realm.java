@@ -10,6 +10,7 @@ import io.realm.exceptions.RealmException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -121,6 +122,15 @@ public class Realm {
             copies.add((E) store().copy(object, done));
         }
         return copies;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E createOrUpdateObjectFromJson(Class<E> clazz, JSONObject json) {
+        try {
+            return (E) store().upsertJson(clazz, json);
+        } catch (JSONException e) {
+            throw new RealmException("Could not map Json", e);
+        }
     }
 
     public <E extends RealmModel> void createAllFromJson(Class<E> clazz, InputStream json) throws IOException {

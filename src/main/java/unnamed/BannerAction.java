@@ -2,50 +2,50 @@ package unnamed;
 
 import app.banner.viewmodel.BannerViewModel;
 import app.network.prompt.AlertAction;
-import app.network.prompt.OneTimeAction;
+import app.network.prompt.BaseAction;
 
-import com.dorrano.hisnulmuslim.modules.banner.ui.BannerFragmentCallback;
+import com.dorrano.hisnulmuslim.modules.banner.ui.BannerFragment.BannerFragmentCallback;
+import com.sergivonavi.materialbanner.BannerInterface;
 
-import d.n;
-import d.s.b.a_2;
-import d.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.o.r;
 
 /**
  * Dialog callback; kind 0 runs the positive action, kind 1 the negative one, and owner must be a
  * BannerFragmentCallback.
  */
-public final class BannerAction implements a.h.a.c.a_2 {
+public final class BannerAction implements BannerInterface.OnClickListener {
   public final Object extra;
 
   public final int kind;
 
   public final Object owner;
 
-  @Override public final void a(a.h.a.c dialog) {
+  @Override public final void onClick(BannerInterface dialog) {
     switch(this.kind) {
     case 1: {
-      BannerViewModel model = ((BannerFragmentCallback)this.owner).this$0.model;
+      BannerViewModel model = ((BannerFragmentCallback)this.owner).fragment.viewModel;
       if(model == null) {
         // A missing model is reported under the name "model" and then fails.
-        j_2.j("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
       }
-      OneTimeAction value = (OneTimeAction)((r)BannerViewModel.activeBanner.getValue()).d();
+      BaseAction value = BannerViewModel.Companion.getActiveBanner().getValue();
       if(value != null) {
         // The banner is marked dismissed before its negative action runs, so the action already
         // sees it dismissed.
-        value.dismissed = true;
+        value.dismissOnClick = true;
       }
-      OneTimeAction lastValue = (OneTimeAction)((r)BannerViewModel.activeBanner.getValue()).d();
+      BaseAction lastValue = BannerViewModel.Companion.getActiveBanner().getValue();
       if(lastValue != null) {
         AlertAction lastAction = lastValue.getNegativeAction();
         if(lastAction != null) {
           {
-            a_2<n> listener = lastAction.onClick;
+            Function0<Unit> listener = lastAction.onClick;
             if(listener != null) {
-              n result = listener.invoke();
+              Unit result = listener.invoke();
             }
           }
         }
@@ -55,19 +55,19 @@ public final class BannerAction implements a.h.a.c.a_2 {
       model.syncActiveBanner();
     } return;
     case 0: {
-      BannerViewModel model = ((BannerFragmentCallback)this.owner).this$0.model;
+      BannerViewModel model = ((BannerFragmentCallback)this.owner).fragment.viewModel;
       if(model == null) {
-        j_2.j("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
       }
-      OneTimeAction currentBanner = (OneTimeAction)((r)BannerViewModel.activeBanner.getValue()).d();
+      BaseAction currentBanner = BannerViewModel.Companion.getActiveBanner().getValue();
       if(currentBanner != null) {
         AlertAction currentPrimaryAction = currentBanner.getPositiveAction();
         if(currentPrimaryAction != null) {
           {
-            a_2<n> listener = currentPrimaryAction.onClick;
+            Function0<Unit> listener = currentPrimaryAction.onClick;
             if(listener != null) {
-              n result = listener.invoke();
+              Unit result = listener.invoke();
             }
           }
         }

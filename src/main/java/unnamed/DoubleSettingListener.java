@@ -5,25 +5,25 @@ import app.prayer.settings.PrayerIshaAngleProperty;
 
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import d.n;
-import d.s.b.l;
-import d.s.c.j_2;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses text into the Fajr (kind 0) or Isha (kind 1) angle; fragment must be a SettingsFragment.
  */
-public final class DoubleSettingListener extends k_2 implements l<String, n> {
+public final class DoubleSettingListener extends Lambda<Unit> implements Function1<String, Unit> {
   public final Object fragment;
 
   public final int kind;
 
-  @Override public final n c(String input) {
+  @Override public final Unit invoke(String input) {
     switch(this.kind) {
     case 0: {
       String it = (String)input;
       // A null string fails here before parsing.
-      j_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       boolean valid = false;
       try {
         // A trial parse; input such as "abc" or "" fails and leaves the setting unchanged, while
@@ -35,10 +35,10 @@ public final class DoubleSettingListener extends k_2 implements l<String, n> {
       if(valid) {
         ((SettingsFragment)this.fragment).updateSetting(PrayerFajrAngleProperty.INSTANCE, Double.parseDouble(it));
       }
-    } return n.a;
+    } return Unit.INSTANCE;
     case 1: {
       String it = (String)input;
-      j_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       boolean valid = false;
       try {
         Double.parseDouble(it);
@@ -48,7 +48,7 @@ public final class DoubleSettingListener extends k_2 implements l<String, n> {
       if(valid) {
         ((SettingsFragment)this.fragment).updateSetting(PrayerIshaAngleProperty.INSTANCE, Double.parseDouble(it));
       }
-    } return n.a;
+    } return Unit.INSTANCE;
     default: {
       // Any other kind throws a NullPointerException.
       throw null;

@@ -1,36 +1,36 @@
 package unnamed;
 
 import app.data.AppDatabase;
-import app.reminder.event.ReviewEvent;
+import app.data.ObjectSaveTransaction;
 
 import com.dorrano.hisnulmuslim.core.entity.Review;
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.sectionlist.SectionListFragment;
 
-import d.n;
-import d.s.b.a_2;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 marks the review done and posts an event; kind 1 hands it to the fragment for scheduling.
+ * kind 0 marks the review done and saves it; kind 1 hands it to the fragment for scheduling.
  */
-public final class ReviewAction extends k_2 implements a_2<n> {
+public final class ReviewAction extends Lambda<Unit> implements Function0<Unit> {
   public final Object review;
 
   public final int kind;
 
   public final Object fragment;
 
-  @Override public final n invoke() {
+  @Override public final Unit invoke() {
     switch(this.kind) {
     case 0: {
       Review review = (Review)this.review;
-      // Set before posting so the event carries the reviewed state.
+      // Set before saving so the stored review is done.
       review.setReviewed(true);
-      AppDatabase.getRealm().post(new ReviewEvent(review));
-    } return n.a;
+      AppDatabase.getRealm().executeTransaction(new ObjectSaveTransaction(review));
+    } return Unit.INSTANCE;
     case 1: {
       ((SectionListFragment)this.fragment).scheduleReview((Review)this.review);
-    } return n.a;
+    } return Unit.INSTANCE;
     default: {
       // Any other kind throws a NullPointerException.
       throw null;

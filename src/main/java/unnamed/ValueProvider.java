@@ -2,13 +2,13 @@ package unnamed;
 
 import d.a.a.a.v0.b.h0;
 import d.a.a.a.v0.b.n0;
-import d.s.b.a_2;
-import d.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds return the stored value cast to n0, so it must hold an n0.
  */
-public final class ValueProvider extends k_2 implements a_2<h0> {
+public final class ValueProvider extends Lambda<h0> implements Function0<h0> {
   public final Object value;
 
   public final int kind;

@@ -15,6 +15,16 @@ import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
  * Variables are held as public fields and pushed to views by the subclass.
  */
 public abstract class AbstractPrayerAthanBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
   public static final int ZERO = 0;
 
   public PrayerAthan mAthan;
@@ -48,4 +58,20 @@ public abstract class AbstractPrayerAthanBinding extends ViewDataBinding {
   public abstract void setPlaying(@Nullable Boolean playing);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    public PrayerAthan getAthan() {
+        return mAthan;
+    }
+
+    public Boolean getPlaying() {
+        return mPlaying;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

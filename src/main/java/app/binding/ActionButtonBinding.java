@@ -11,10 +11,20 @@ import com.google.android.material.textfield.TextInputEditText;
  * The input parameter is accepted but not kept; only the button is stored.
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public final MaterialButton button;
-    public Boolean checked;
-    public String label;
-    public View.OnClickListener clickListener;
+    public Boolean mChecked;
+    public String mLabel;
+    public View.OnClickListener mClickListener;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -38,4 +48,16 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public abstract void setLabel(String label);
 
     public abstract void setClickListener(View.OnClickListener listener);
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -12,6 +12,16 @@ import com.sergivonavi.materialbanner.Banner;
  * Holds the Banner view that the layout mapping supplies in the constructor.
  */
 public abstract class BannerBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static final int DEFAULT_INDEX = 0;
     public final Banner banner;
 

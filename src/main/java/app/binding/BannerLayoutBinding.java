@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,32 +26,32 @@ public class BannerLayoutBinding extends BannerBinding {
         viewIds.put(R.id.banner, 1);
     }
 
-    public BannerLayoutBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 2, null, viewIds));
+    public BannerLayoutBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private BannerLayoutBinding(i.l.c t, View view, Object[] resp) {
+    private BannerLayoutBinding(DataBindingComponent t, View view, Object[] resp) {
         super(t, view, 0, (Banner) resp[1]);
         rootLayout = (FrameLayout) resp[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -57,7 +59,7 @@ public class BannerLayoutBinding extends BannerBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no variables to apply, so executing only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;

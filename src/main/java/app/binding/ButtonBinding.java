@@ -35,11 +35,11 @@ public class ButtonBinding extends ButtonItemBaseBinding {
         this.mIcon = (AppCompatImageView)bindings[1];
         this.mIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         Drawable icon = null;
         View.OnClickListener clickListener;
         long dirtyFlags;
@@ -79,20 +79,20 @@ public class ButtonBinding extends ButtonItemBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns the initial-pass bit, which falls in both the item mask and the listener
             // mask, so the next pass applies both.
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        requestRebind();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class ButtonBinding extends ButtonItemBaseBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        this.a(12);
-        this.m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ButtonBinding extends ButtonItemBaseBinding {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(14);
-        this.m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     // Reused listener that hands clicks to the bound click listener

@@ -11,6 +11,16 @@ import app.prayer.settings.ModeModel;
  * and listener are applied.
  */
 public abstract class ButtonItemBaseBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT;
     public ModeModel mItem;

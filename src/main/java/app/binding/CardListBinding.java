@@ -17,6 +17,16 @@ import app.prayer.ui.adapter.PrayersViewModel;
  * Base for a layout with a card over a list; the toolbar argument is accepted but not kept.
  */
 public abstract class CardListBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT;
     @NonNull
@@ -42,4 +52,8 @@ public abstract class CardListBinding extends ViewDataBinding {
     public abstract void setCategory(PrayersViewModel category);
 
     public abstract void setEnabledState(@Nullable final Boolean p0);
+
+    public Boolean getEnabledState() {
+        return enabled;
+    }
 }

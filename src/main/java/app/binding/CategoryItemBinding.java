@@ -15,6 +15,16 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
  * and toggle.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT_VALUE;
 

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -22,11 +26,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
 
     public long mDirtyFlags;
 
-    public CategoryItemBindingImpl(i.l.c bindingComponent, View root) {
+    public CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryItemBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // View slots: 0 container, 1 icon, 2 title, 3 favorite.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[3], (AppCompatImageView) bindings[1]);
         mDirtyFlags = -1L;
@@ -123,7 +127,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
                 context = favoriteView.getContext();
                 drawableId = R.drawable.ic_favorite_off;
             }
-            favoriteViewDrawable = i.b.d.a.a_2.b(context, drawableId);
+            favoriteViewDrawable = AppCompatResources.getDrawable(context, drawableId);
         }
         long clickListenerDirtyFlags = dirtyFlags & 12;
 
@@ -135,7 +139,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         }
         if (categoryDirtyFlags != 0) {
             favoriteView.setImageDrawable(favoriteViewDrawable);
-            i.i.a_2.O(titleView, titleViewText);
+            TextViewBindingAdapter.setText(titleView, titleViewText);
         }
         if (iconDirtyFlags != 0) {
             iconView.setImageDrawable(icon);

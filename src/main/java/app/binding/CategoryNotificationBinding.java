@@ -14,6 +14,16 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification;
  * stored.
  */
 public abstract class CategoryNotificationBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static final int DEFAULT_INDEX = 0;
     public final TextInputEditText inputView;
     public final FrameLayout firstFrame;

@@ -11,6 +11,16 @@ import app.prayer.settings.FontItem;
  * setters.
  */
 public abstract class ClickableItemBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public FontItem item;
     public View.OnClickListener clickListener;
     public static final int DEFAULT_INDEX = 0;

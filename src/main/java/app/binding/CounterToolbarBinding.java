@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -93,7 +95,7 @@ public class CounterToolbarBinding extends TitleToolbarBinding {
             this.titleText.setOnClickListener(mClickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            i.i.a_2.O(this.titleText, mTitle);
+            TextViewBindingAdapter.setText(this.titleText, mTitle);
         }
     }
 }

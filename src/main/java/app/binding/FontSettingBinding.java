@@ -1,5 +1,15 @@
 package app.binding;
 
+import io.realm.RealmModel;
+
+import io.realm.Realm;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.res.ResourcesCompat;
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.AppDatabase;
 import app.prayer.settings.FontItem;
-import app.util.shared.common.Outlines;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorrano.hisnulmuslim.R;
@@ -25,36 +34,36 @@ public class FontSettingBinding extends ClickableItemBinding {
     public long dirtyFlags = -1L;
     public FontSettingBinding.DelegatingClickListener listener;
 
-    public FontSettingBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 2, null, null));
+    public FontSettingBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor
-    private FontSettingBinding(i.l.c t, View view, Object[] resp) {
+    private FontSettingBinding(DataBindingComponent t, View view, Object[] resp) {
         super(t, view, 0);
         rootLayout = (FrameLayout) resp[0];
         rootLayout.setTag(null);
         titleView = (MaterialTextView) resp[1];
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, and every mask in c() includes it, so every branch
             // runs once after construction.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -65,8 +74,8 @@ public class FontSettingBinding extends ClickableItemBinding {
         }
         // The ids passed to a() here and in setItem must match the variable ids that the rest of
         // the binding layer uses.
-        a(12);
-        m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -75,12 +84,12 @@ public class FontSettingBinding extends ClickableItemBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         FontSettingBinding.DelegatingClickListener listener;
         long dirtyFlags;
         synchronized (this) {
@@ -97,25 +106,25 @@ public class FontSettingBinding extends ClickableItemBinding {
             // The font is looked up by name among the package's font resources. An unknown name
             // gives id 0.
             final int resId = item.context.getResources().getIdentifier(item.fontFace.getFontName(), "font", item.context.getPackageName());
-            face = i.i.d.c.h_2.a(item.context, resId);
+            face = ResourcesCompat.getFont(item.context, resId);
             // The lookup result is asserted non-null, so a font name with no matching resource
             // fails here.
-            d.s.c.j_2.c(face);
-            d.s.c.j_2.d(face, "context.resources.getIde\u2026(context, it)!!\n        }");
+            Intrinsics.checkNotNull(face);
+            Intrinsics.checkNotNullExpressionValue(face, "context.resources.getIde\u2026(context, it)!!\n        }");
             final long faceId = item.fontFace.getId();
-            final AppDatabase database = AppDatabase.INSTANCE;
-            final AppDatabase sharedDatabase = AppDatabase.SHARED;
-            final j.a.w realm = AppDatabase.getRealm();
+            final AppDatabase database = AppDatabase.instance;
+            final AppDatabase sharedDatabase = AppDatabase.instance;
+            final Realm realm = AppDatabase.getRealm();
             // Reads the settings record with id 1, and the copy below must exist or the non-null
             // check throws.
-            final j.a.d0 found = (j.a.d0) Outlines.findFirstEqualTo(1L, Outlines.where(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
-            j.a.d0 copy;
+            final RealmModel found = (RealmModel) AppUtils.findFirstByLong(1L, AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
+            RealmModel copy;
             if (found != null) {
-                copy = AppDatabase.getRealm().k(found);
+                copy = AppDatabase.getRealm().copyFromRealm(found);
             } else {
                 copy = null;
             }
-            d.s.c.j_2.c(copy);
+            Intrinsics.checkNotNull(copy);
             final FontFace fontFace = ((Setting) copy).getFontFace();
             // The item is marked when its font is the one saved in the settings
             temp = fontFace != null && faceId == fontFace.getId();
@@ -141,12 +150,12 @@ public class FontSettingBinding extends ClickableItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             final TextView textView = titleView;
-            d.s.c.j_2.e(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             // face is null when the item is null, so binding with no item fails at this check.
-            d.s.c.j_2.e(face, "face");
+            Intrinsics.checkNotNullParameter(face, "face");
             textView.setTypeface(face);
             final View activatedView = titleView;
-            d.s.c.j_2.e(activatedView, "view");
+            Intrinsics.checkNotNullParameter(activatedView, "view");
             // Activated state marks the row whose font matches the saved setting.
             activatedView.setActivated(temp);
         }

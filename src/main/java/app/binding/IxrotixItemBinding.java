@@ -80,11 +80,11 @@ public class IxrotixItemBinding extends ProgressBinding {
         this.rowLayout.setTag(null);
         this.progressView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -112,8 +112,8 @@ public class IxrotixItemBinding extends ProgressBinding {
                 // a database query on every item rebind.
                 Realm realm = AppDatabase.getRealm();
                 RealmQuery query = realm.where(Category.class);
-                query.a("supplications.id", ixrotix.getId());
-                Object category = query.c();
+                query.equalTo("supplications.id", ixrotix.getId());
+                Object category = query.findFirst();
                 size = ((Category) category).getSupplications().size();
                 repeatCount = item.getRepeatCount();
                 subtitle = item.ixrotix.getText();
@@ -173,25 +173,25 @@ public class IxrotixItemBinding extends ProgressBinding {
             ArabicTextHelper.Companion.setArabicText(this.mCategoryText, categoryText, false);
             ArabicTextHelper.Companion.setArabicText(this.mProgressLabel, countText, false);
             // Progress is applied with animation, using a duration of 100 ms.
-            this.progressView.e(progress, true, 100L);
+            this.progressView.setProgress(progress, true, 100L);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any pending bits are replaced by the initial-pass bit.
             // That bit also triggers the item and click groups.
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        requestRebind();
     }
 
     @Override
@@ -200,8 +200,8 @@ public class IxrotixItemBinding extends ProgressBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        this.a(12);
-        this.m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class IxrotixItemBinding extends ProgressBinding {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(14);
-        this.m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

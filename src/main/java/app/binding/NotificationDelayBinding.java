@@ -1,5 +1,10 @@
 package app.binding;
 
+import app.util.Strings;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +25,6 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification;
 
 import app.data.ArabicTextHelper;
-import app.util.Strings;
 
 /**
  * Binds the notification delay row: switches, time summary, delay input and four clickable frames,
@@ -262,13 +266,13 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
             else if (categoryID == 28L) {
                 delayText.setText(delayText.getContext().getString(R.string.notification_delay_sunset));
             }
-            i.i.a_2.G(this.notificationSwitch, enabled);
-            i.i.a_2.G(this.reminderSwitch, reminder);
+            CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.reminderSwitch, reminder);
             this.reminderSwitch.setEnabled(enabled);
-            i.i.a_2.G(this.silentSwitch, silent);
+            CompoundButtonBindingAdapter.setChecked(this.silentSwitch, silent);
             this.silentSwitch.setEnabled(enabled);
             ArabicTextHelper.setTime(this.summaryText, time);
-            i.i.a_2.O(this.inputView, text);
+            TextViewBindingAdapter.setText(this.inputView, text);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             this.delayContainer.setVisibility(containerVisibility);

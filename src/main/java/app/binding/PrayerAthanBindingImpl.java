@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -109,7 +112,7 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
       }
     }
     if (dirtyFlagsCheckedPresent) {
-      i.i.a_2.G(this.mboundView1, checkedBooleanValue);
+      CompoundButtonBindingAdapter.setChecked(this.mboundView1, checkedBooleanValue);
     }
     // Both the radio button and the play button share one listener, so the listener must tell them
     // apart by view.
@@ -118,7 +121,7 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
       this.playButton.setOnClickListener(clickListener);
     }
     if (dirtyFlagsAthanPresent) {
-      i.i.a_2.O(this.mboundView1, androidxDatabindingExpressionString);
+      TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingExpressionString);
     }
     if (dirtyFlagsPlayingPresent) {
       this.playButton.setImageDrawable(bindDrawableAsyncPlayingPlayDrawablePauseDrawable);
@@ -130,7 +133,7 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
     synchronized(this) {
       mDirtyFlags = 0x10L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -139,8 +142,8 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(2);
-    m();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
   @Override
   public void setChecked(@Nullable Boolean Checked) {
@@ -148,8 +151,8 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(5);
-    m();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
   @Override
   public void setPlaying(@Nullable Boolean Playing) {
@@ -157,8 +160,8 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(15);
-    m();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
   @Override
   public void setClickListener(@Nullable View.OnClickListener ClickListener) {
@@ -166,8 +169,8 @@ public class PrayerAthanBindingImpl extends AbstractPrayerAthanBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    a(12);
-    m();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   /* flag mapping

@@ -1,5 +1,11 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -15,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import app.data.ArabicTextHelper;
 import app.data.PrayerScheduler;
 import app.nextprayer.ui.NextPrayerViewModel;
-import app.util.shared.common.Outlines;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.dorrano.hisnulmuslim.R;
@@ -43,12 +48,12 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
         viewIds.put(R.id.next_player_left, 8);
     }
 
-    public PrayerCardBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 9, null, viewIds));
+    public PrayerCardBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 9, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private PrayerCardBinding(i.l.c t, View view, Object[] resp) {
+    private PrayerCardBinding(DataBindingComponent t, View view, Object[] resp) {
         super(t, view, 0, (LinearLayout) resp[8], (LinearLayout) resp[7], (ImageView) resp[3], (TextView) resp[1], (TextView) resp[2]);
         rootLayout = (RelativeLayout) resp[0];
         rootLayout.setTag(null);
@@ -62,22 +67,22 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
         nameView.setTag(null);
         timeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -86,12 +91,12 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         long min;
         synchronized (this) {
@@ -112,14 +117,13 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
                 calendar = prayerItem.calendar;
                 final Prayer iconPrayer = prayerItem.getPrayer();
                 final Context context = prayerItem.context;
-                d.s.c.j_2.e(iconPrayer, "prayer");
-                d.s.c.j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(iconPrayer, "prayer");
+                Intrinsics.checkNotNullParameter(context, "context");
                 final int identifier = context.getResources()
-                        .getIdentifier(Outlines.builderOf("ic_prayer_").append(iconPrayer.getKey()).toString(), "drawable",
+                        .getIdentifier(AppUtils.newBuilder("ic_prayer_").append(iconPrayer.getKey()).toString(), "drawable",
                         context.getPackageName());
-                final Object lock = i.i.d.a_2.a;
                 drawable = context.getDrawable(identifier);
-                d.s.c.j_2.c(drawable);
+                Intrinsics.checkNotNull(drawable);
                 // min is the countdown in milliseconds; it stays 0 when there is no item.
                 min = prayerItem.getMillisUntilNextPrayer();
                 final double percent = 100;
@@ -159,16 +163,16 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
         if (changed != 0x0L) {
             final TextView dateText = this.dateView;
             final ArabicTextHelper.Companion helper = ArabicTextHelper.Companion;
-            d.s.c.j_2.e(dateText, "view");
+            Intrinsics.checkNotNullParameter(dateText, "view");
             // calendar is null when there is no item, so binding a null item fails at this check.
-            d.s.c.j_2.e(calendar, "calendar");
+            Intrinsics.checkNotNullParameter(calendar, "calendar");
             // Fields 1, 2 and 5 are year, month and day of month; the month name is written in
             // Arabic.
             final int year = calendar.get(1);
             final String month = calendar.getDisplayName(2, 2, new Locale("ar"));
             helper.setText(dateText, calendar.get(5) + " " + month + " " + year, false);
             final TextView remainingText = this.timeRemainingView;
-            d.s.c.j_2.e(remainingText, "view");
+            Intrinsics.checkNotNullParameter(remainingText, "view");
             // Hours wrap at 24. For example, 3,725,000 ms gives 01 hour, 02 minutes and 05
             // seconds.
             final long hours = min / 3600000 % 24;
@@ -189,7 +193,7 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
                     .append(hours < ten ? "0" + hours : String.valueOf(hours)).toString(), false);
             progressBar.setProgress(intValue);
             icon.setImageDrawable(drawable);
-            i.i.a_2.O(nameView, name);
+            TextViewBindingAdapter.setText(nameView, name);
             ArabicTextHelper.setTime(timeView, formatTime);
         }
     }

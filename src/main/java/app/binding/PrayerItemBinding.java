@@ -13,6 +13,16 @@ import app.prayer.ui.adapter.PrayerItemViewModel;
  * Binding for one prayer row: an icon, a time title and an action button showing the alarm mode.
  */
 public abstract class PrayerItemBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT_VALUE;
 

@@ -14,6 +14,16 @@ import app.nextprayer.ui.NextPrayerViewModel;
  * kept.
  */
 public abstract class PrayerItemBinding2 extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public final ImageView icon;
     public final TextView nameView;
     public final TextView timeView;
@@ -31,4 +41,12 @@ public abstract class PrayerItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setPrayerItem(NextPrayerViewModel prayerItem);
+
+    public NextPrayerViewModel getViewModel() {
+        return prayerItem;
+    }
+
+    public void setViewModel(NextPrayerViewModel viewModel) {
+        setPrayerItem(viewModel);
+    }
 }

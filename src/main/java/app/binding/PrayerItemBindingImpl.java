@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.NoWhenBranchMatchedException;
+import app.util.AppUtils;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -15,7 +20,7 @@ import com.dorrano.hisnulmuslim.modules.prayer.entity.Prayer;
 
 import app.data.ArabicTextHelper;
 import app.prayer.ui.adapter.PrayerItemViewModel;
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 is the prayer item, 2 the click listener, 4 means rebind everything. Mask 5 is
@@ -28,11 +33,11 @@ public class PrayerItemBindingImpl extends PrayerItemBinding {
 
     public long mDirtyFlags;
 
-    public PrayerItemBindingImpl(i.l.c bindingComponent, View root) {
+    public PrayerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private PrayerItemBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private PrayerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // View slots: 0 root, 1 icon, 2 title, 3 name, 4 action button.
         super(bindingComponent, root, 0, (ImageButton) bindings[4], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = -1L;
@@ -106,15 +111,14 @@ public class PrayerItemBindingImpl extends PrayerItemBinding {
             if (prayerItem != null) {
                 Prayer itemPrayer = prayerItem.prayer;
                 Context context = prayerItem.context;
-                j_2.e(itemPrayer, "prayer");
-                j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(itemPrayer, "prayer");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Prayer icon is looked up by resource name built from the prayer key
                 int identifier = context.getResources()
-                        .getIdentifier(a.b.a.a.a_2.p("ic_prayer_").append(itemPrayer.getKey()).toString(), "drawable",
+                        .getIdentifier(AppUtils.newBuilder("ic_prayer_").append(itemPrayer.getKey()).toString(), "drawable",
                         context.getPackageName());
-                Object lock = i.i.d.a_2.a;
                 drawable = context.getDrawable(identifier);
-                j_2.c(drawable);
+                Intrinsics.checkNotNull(drawable);
                 prayer = prayerItem.prayer;
                 titleViewText = prayer.getTimeText(prayerItem.timeFormat);
                 // Alarm mode ordinals 0, 1 and 2 pick the off, alarm and voice icons; any other
@@ -124,7 +128,7 @@ public class PrayerItemBindingImpl extends PrayerItemBinding {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new d.f();
+                            throw new NoWhenBranchMatchedException();
                         }
                         actionIconId = R.drawable.ic_voice;
                     } else {
@@ -149,7 +153,7 @@ public class PrayerItemBindingImpl extends PrayerItemBinding {
             ArabicTextHelper.setTime(nameView, titleViewText);
             actionButton.setImageDrawable(drawable1);
             iconView.setImageDrawable(drawable);
-            i.i.a_2.O(titleView, nameViewText);
+            TextViewBindingAdapter.setText(titleView, nameViewText);
         }
         if (clickListenerDirtyFlags != 0) {
             actionButton.setOnClickListener(clickListener);

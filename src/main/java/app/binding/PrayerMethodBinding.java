@@ -10,6 +10,16 @@ import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod;
  * Binding for one calculation method row shown as a radio button.
  */
 public abstract class PrayerMethodBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT_VALUE;
 
@@ -33,4 +43,16 @@ public abstract class PrayerMethodBinding extends ViewDataBinding {
     public abstract void setPrayerMethod(PrayerMethod prayerMethod);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public PrayerMethod getPrayerMethod() {
+        return mPrayerMethod;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 }

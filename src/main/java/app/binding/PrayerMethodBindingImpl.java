@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +21,7 @@ public class PrayerMethodBindingImpl extends PrayerMethodBinding {
 
     public long mDirtyFlags;
 
-    public PrayerMethodBindingImpl(i.l.c bindingComponent, View root) {
+    public PrayerMethodBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
@@ -102,14 +106,14 @@ public class PrayerMethodBindingImpl extends PrayerMethodBinding {
         // Check state is set before the listener is attached, matching the order the bits are
         // applied.
         if (checkedDirtyFlags != 0) {
-            i.i.a_2.G(radioButton, checkedValue);
+            CompoundButtonBindingAdapter.setChecked(radioButton, checkedValue);
         }
         if (clickListenerDirtyFlags != 0) {
             radioButton.setOnClickListener(clickListener);
         }
         if (prayerMethodDirtyFlags != 0) {
             // A null method clears the radio button text.
-            i.i.a_2.O(radioButton, radioButtonText);
+            TextViewBindingAdapter.setText(radioButton, radioButtonText);
         }
     }
 }

@@ -18,6 +18,16 @@ import app.ixrotix.list.IxrotixProgress;
  * Base for a progress row: a circular progress view in a row layout inside a frame.
  */
 public abstract class ProgressBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT;
     @Bindable

@@ -11,6 +11,16 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section;
  * Binding for a section card: icon, section name and a description text.
  */
 public abstract class SectionBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT_VALUE;
 
@@ -34,4 +44,16 @@ public abstract class SectionBinding extends ViewDataBinding {
     public abstract void setSection(Section section);
 
     public abstract void setIcon(Drawable icon);
+
+    public Section getSection() {
+        return mSection;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
 }

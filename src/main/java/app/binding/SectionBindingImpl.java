@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +30,7 @@ public class SectionBindingImpl extends SectionBinding {
 
     public long mDirtyFlags;
 
-    public SectionBindingImpl(i.l.c bindingComponent, View root) {
+    public SectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         // View slots: 0 card, 1 content, 2 icon, 3 title, 4 description.
@@ -119,7 +122,7 @@ public class SectionBindingImpl extends SectionBinding {
         }
         if (sectionDirtyFlags != 0) {
             // The section name fills titleView while mTitle goes to the description below.
-            i.i.a_2.O(titleView, sectionTitleText);
+            TextViewBindingAdapter.setText(titleView, sectionTitleText);
         }
 
         if (titleDirtyFlags != 0) {

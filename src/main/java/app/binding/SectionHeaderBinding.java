@@ -44,11 +44,11 @@ public class SectionHeaderBinding extends TitleBinding {
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,18 +81,18 @@ public class SectionHeaderBinding extends TitleBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SectionHeaderBinding extends TitleBinding {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(21);
-        this.m();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 }

@@ -9,6 +9,16 @@ import androidx.databinding.ViewDataBinding;
  * a dirty bit.
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public Boolean selected;
     public String title;
     public String subtitle;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,12 +22,12 @@ public class SelectableRowBinding extends SelectableItemBinding {
     public final LinearLayout contentLayout;
     public final TextView subtitleView;
 
-    public SelectableRowBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 4, null, null));
+    public SelectableRowBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 4, null, null));
     }
 
     // Receives the views mapped once by the public constructor
-    private SelectableRowBinding(i.l.c t, View view, Object[] resp) {
+    private SelectableRowBinding(DataBindingComponent t, View view, Object[] resp) {
         super(t, view, 0);
         clickableRoot = (FrameLayout) resp[0];
         clickableRoot.setTag(null);
@@ -35,23 +38,23 @@ public class SelectableRowBinding extends SelectableItemBinding {
         subtitleView = (TextView) resp[3];
         subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, and it is part of every mask used in c().
             dirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -60,8 +63,8 @@ public class SelectableRowBinding extends SelectableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(11);
-        m();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -70,8 +73,8 @@ public class SelectableRowBinding extends SelectableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(12);
-        m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -80,8 +83,8 @@ public class SelectableRowBinding extends SelectableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(18);
-        m();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -90,12 +93,12 @@ public class SelectableRowBinding extends SelectableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(7);
-        m();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         View.OnClickListener clickableRootJava = null;
         synchronized (this) {
@@ -111,7 +114,7 @@ public class SelectableRowBinding extends SelectableItemBinding {
         // 0x1a covers the listener, selected and full-rebind bits. The unboxing treats a null
         // Boolean as false.
         if ((dirtyFlags & 0x1aL) != 0x0L) {
-            selected = ViewDataBinding.n(selectedJava);
+            selected = ViewDataBinding.safeUnbox(selectedJava);
             if ((dirtyFlags & 0x18L) != 0x0L) {
                 if (selected) {
                     // Bits 0x20 to 0x100 record the chosen branch but are never read afterward;
@@ -151,14 +154,14 @@ public class SelectableRowBinding extends SelectableItemBinding {
             clickableRoot.setOnClickListener(clickableRootJava);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            i.i.a_2.O(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         // View alpha needs API 11 or later, so older platforms skip the dimming.
-        if ((dirtyFlags & 0x18L) != 0x0L && ViewDataBinding.j >= 11) {
+        if ((dirtyFlags & 0x18L) != 0x0L && android.os.Build.VERSION.SDK_INT >= 11) {
             contentLayout.setAlpha(temp);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
-            i.i.a_2.O(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 }

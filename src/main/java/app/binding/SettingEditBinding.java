@@ -12,6 +12,16 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
  * longitude offsets.
  */
 public abstract class SettingEditBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
     public Setting setting;

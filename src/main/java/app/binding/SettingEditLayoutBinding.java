@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,12 +19,12 @@ public class SettingEditLayoutBinding extends SettingEditBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SettingEditLayoutBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 3, null, null));
+    public SettingEditLayoutBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 3, null, null));
     }
 
     // Receives the views mapped once by the public constructor
-    private SettingEditLayoutBinding(i.l.c t, View view, Object[] resp) {
+    private SettingEditLayoutBinding(DataBindingComponent t, View view, Object[] resp) {
         // Slots 1 and 2 of the mapped views are the latitude and longitude inputs, in that order.
         super(t, view, 0, (TextInputEditText) resp[1], (TextInputEditText) resp[2]);
         rootLayout = (FrameLayout) resp[0];
@@ -29,22 +32,22 @@ public class SettingEditLayoutBinding extends SettingEditBinding {
         firstInput.setTag(null);
         secondInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -53,12 +56,12 @@ public class SettingEditLayoutBinding extends SettingEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String secondInputJava = null;
         String input = null;
@@ -81,8 +84,8 @@ public class SettingEditLayoutBinding extends SettingEditBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Rebinding overwrites anything the user has typed with the stored offsets.
-            i.i.a_2.O(firstInput, input);
-            i.i.a_2.O(secondInput, secondInputJava);
+            TextViewBindingAdapter.setText(firstInput, input);
+            TextViewBindingAdapter.setText(secondInput, secondInputJava);
         }
     }
 }

@@ -17,6 +17,16 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
  * item bindings.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT;
     @Bindable

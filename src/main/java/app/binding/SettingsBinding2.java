@@ -120,21 +120,21 @@ public class SettingsBinding2 extends SettingsBinding {
         // Included rows may be absent from the mapped array, so each is checked before it is
         // linked back to this parent binding.
         if(this.mColorRow != null) {
-            this.mColorRow.i_3 = this;
+            this.setContainedBinding(mColorRow);
         }
         this.mThemeRow = (ListBinding) bindings[12];
         if(this.mThemeRow != null) {
-            this.mThemeRow.i_3 = this;
+            this.setContainedBinding(mThemeRow);
         }
         this.mSectionPrayer = (LinearLayout) bindings[2];
         this.mSectionPrayer.setTag(null);
         this.mTextPercentRow = (SliderBinding) bindings[13];
         if(this.mTextPercentRow != null) {
-            this.mTextPercentRow.i_3 = this;
+            this.setContainedBinding(mTextPercentRow);
         }
         this.mTextFontRow = (PagedRecyclerBinding) bindings[14];
         if(this.mTextFontRow != null) {
-            this.mTextFontRow.i_3 = this;
+            this.setContainedBinding(mTextFontRow);
         }
         this.mSectionSwitches = (LinearLayout) bindings[3];
         this.mSectionSwitches.setTag(null);
@@ -142,50 +142,50 @@ public class SettingsBinding2 extends SettingsBinding {
         this.mSectionDropdown.setTag(null);
         this.mAnglesRow = (SettingEditBinding) bindings[24];
         if(this.mAnglesRow != null) {
-            this.mAnglesRow.i_3 = this;
+            this.setContainedBinding(mAnglesRow);
         }
         this.mSectionOther = (LinearLayout) bindings[5];
         this.mSectionOther.setTag(null);
         this.backIcon.setTag(null);
         if(this.settingsItem1 != null) {
-            this.settingsItem1.i_3 = this;
+            this.setContainedBinding(settingsItem1);
         }
         this.settingsIcon1.setTag(null);
         this.settingsIcon2.setTag(null);
         if(this.settingsItem2 != null) {
-            this.settingsItem2.i_3 = this;
+            this.setContainedBinding(settingsItem2);
         }
         if(this.settingsItem3 != null) {
-            this.settingsItem3.i_3 = this;
+            this.setContainedBinding(settingsItem3);
         }
         if(this.settingsItem4 != null) {
-            this.settingsItem4.i_3 = this;
+            this.setContainedBinding(settingsItem4);
         }
         if(this.settingsItem5 != null) {
-            this.settingsItem5.i_3 = this;
+            this.setContainedBinding(settingsItem5);
         }
         if(this.settingsItem6 != null) {
-            this.settingsItem6.i_3 = this;
+            this.setContainedBinding(settingsItem6);
         }
         if(this.settingsItem7 != null) {
-            this.settingsItem7.i_3 = this;
+            this.setContainedBinding(settingsItem7);
         }
         if(this.settingsItem8 != null) {
-            this.settingsItem8.i_3 = this;
+            this.setContainedBinding(settingsItem8);
         }
         if(this.settingsItem9 != null) {
-            this.settingsItem9.i_3 = this;
+            this.setContainedBinding(settingsItem9);
         }
         if(this.settingsItem10 != null) {
-            this.settingsItem10.i_3 = this;
+            this.setContainedBinding(settingsItem10);
         }
         this.settingsIcon3.setTag(null);
         if(this.settingsItem11 != null) {
-            this.settingsItem11.i_3 = this;
+            this.setContainedBinding(settingsItem11);
         }
         // Registers this binding on the root view so the root can be mapped back to it.
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        invalidateAll();
     }
 
     /**
@@ -193,7 +193,7 @@ public class SettingsBinding2 extends SettingsBinding {
      * set. An update that arrives during the pass sets bits again for the next pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -273,7 +273,7 @@ public class SettingsBinding2 extends SettingsBinding {
                 // they do not change what this pass does.
                 dirtyFlags |= (customMethod ? 0x8000L : 16384L);
             }
-            athanLabel = String.format(c.getResources().getString(R.string.settings_prayer_athan_label), Long.valueOf(athanId));
+            athanLabel = String.format(getRoot().getResources().getString(R.string.settings_prayer_athan_label), Long.valueOf(athanId));
             // 0 and 8 are View.VISIBLE and View.GONE.
             anglesVisibility = customMethod ? 0 : 8;
         }
@@ -301,31 +301,31 @@ public class SettingsBinding2 extends SettingsBinding {
         if((dirtyFlags & 0x2000L) != 0L) {
             TextViewBindingAdapter.setText(this.mVersionText, String.format(this.mVersionText.getResources().getString(R.string.app_version), "3.0.6"));
             this.settingsItem1.setEnabled(Boolean.TRUE);
-            this.settingsItem1.setTitle(c.getResources().getString(R.string.settings_english_numbers));
+            this.settingsItem1.setTitle(getRoot().getResources().getString(R.string.settings_english_numbers));
             this.settingsItem2.setEnabled(Boolean.TRUE);
-            this.settingsItem2.setTitle(c.getResources().getString(R.string.settings_location_auto));
-            this.settingsItem3.setTitle(c.getResources().getString(R.string.settings_location_city));
+            this.settingsItem2.setTitle(getRoot().getResources().getString(R.string.settings_location_auto));
+            this.settingsItem3.setTitle(getRoot().getResources().getString(R.string.settings_location_city));
             this.settingsItem4.setSelected(Boolean.TRUE);
-            this.settingsItem4.setTitle(c.getResources().getString(R.string.settings_prayer_athan));
-            this.settingsItem5.setTitle(c.getResources().getString(R.string.settings_prayer_method));
+            this.settingsItem4.setTitle(getRoot().getResources().getString(R.string.settings_prayer_athan));
+            this.settingsItem5.setTitle(getRoot().getResources().getString(R.string.settings_prayer_method));
             this.settingsItem6.setEnabled(Boolean.TRUE);
-            this.settingsItem6.setTitle(c.getResources().getString(R.string.settings_prayer_method_auto));
+            this.settingsItem6.setTitle(getRoot().getResources().getString(R.string.settings_prayer_method_auto));
             this.settingsItem7.setEnabled(Boolean.TRUE);
-            this.settingsItem7.setTitle(c.getResources().getString(R.string.settings_reading_auto_scroll));
+            this.settingsItem7.setTitle(getRoot().getResources().getString(R.string.settings_reading_auto_scroll));
             this.settingsItem8.setEnabled(Boolean.TRUE);
-            this.settingsItem8.setTitle(c.getResources().getString(R.string.settings_reading_screen_on));
+            this.settingsItem8.setTitle(getRoot().getResources().getString(R.string.settings_reading_screen_on));
             this.settingsItem9.setEnabled(Boolean.TRUE);
-            this.settingsItem9.setTitle(c.getResources().getString(R.string.settings_reading_sound));
+            this.settingsItem9.setTitle(getRoot().getResources().getString(R.string.settings_reading_sound));
             this.settingsItem10.setEnabled(Boolean.TRUE);
-            this.settingsItem10.setTitle(c.getResources().getString(R.string.settings_reading_vibrate));
+            this.settingsItem10.setTitle(getRoot().getResources().getString(R.string.settings_reading_vibrate));
             this.settingsItem11.setEnabled(Boolean.TRUE);
-            this.settingsItem11.setTitle(c.getResources().getString(R.string.settings_text_vocalized));
+            this.settingsItem11.setTitle(getRoot().getResources().getString(R.string.settings_text_vocalized));
         }
         // This block runs when the setting changes and on the initial pass, so a null setting
         // resets every row to the defaults above.
         if((dirtyFlags & 0x2800L) != 0L) {
             this.mTextPercentRow.setValue(textPercent);
-            this.mAnglesRow.c.setVisibility(anglesVisibility);
+            this.mAnglesRow.getRoot().setVisibility(anglesVisibility);
             this.mAnglesRow.setSetting(setting);
             this.settingsItem1.setChecked(englishNumbers);
             this.settingsItem2.setChecked(locationAuto);
@@ -354,104 +354,104 @@ public class SettingsBinding2 extends SettingsBinding {
         }
         // Each included row is run after this parent's own values are set, so a row sees the new
         // values within the same pass.
-        this.mColorRow.d();
-        this.mThemeRow.d();
-        this.mTextPercentRow.d();
-        this.mTextFontRow.d();
-        this.settingsItem11.d();
-        this.settingsItem1.d();
-        this.settingsItem7.d();
-        this.settingsItem10.d();
-        this.settingsItem9.d();
-        this.settingsItem8.d();
-        this.settingsItem4.d();
-        this.settingsItem6.d();
-        this.settingsItem5.d();
-        this.mAnglesRow.d();
-        this.settingsItem2.d();
-        this.settingsItem3.d();
+        executeBindingsOn(this.mColorRow);
+        executeBindingsOn(this.mThemeRow);
+        executeBindingsOn(this.mTextPercentRow);
+        executeBindingsOn(this.mTextFontRow);
+        executeBindingsOn(this.settingsItem11);
+        executeBindingsOn(this.settingsItem1);
+        executeBindingsOn(this.settingsItem7);
+        executeBindingsOn(this.settingsItem10);
+        executeBindingsOn(this.settingsItem9);
+        executeBindingsOn(this.settingsItem8);
+        executeBindingsOn(this.settingsItem4);
+        executeBindingsOn(this.settingsItem6);
+        executeBindingsOn(this.settingsItem5);
+        executeBindingsOn(this.mAnglesRow);
+        executeBindingsOn(this.settingsItem2);
+        executeBindingsOn(this.settingsItem3);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if(this.mColorRow.f()) {
+        if(this.mColorRow.hasPendingBindings()) {
             return true;
         }
-        if(this.mThemeRow.f()) {
+        if(this.mThemeRow.hasPendingBindings()) {
             return true;
         }
-        if(this.mTextPercentRow.f()) {
+        if(this.mTextPercentRow.hasPendingBindings()) {
             return true;
         }
-        if(this.mTextFontRow.f()) {
+        if(this.mTextFontRow.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem11.f()) {
+        if(this.settingsItem11.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem1.f()) {
+        if(this.settingsItem1.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem7.f()) {
+        if(this.settingsItem7.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem10.f()) {
+        if(this.settingsItem10.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem9.f()) {
+        if(this.settingsItem9.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem8.f()) {
+        if(this.settingsItem8.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem4.f()) {
+        if(this.settingsItem4.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem6.f()) {
+        if(this.settingsItem6.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem5.f()) {
+        if(this.settingsItem5.hasPendingBindings()) {
             return true;
         }
-        if(this.mAnglesRow.f()) {
+        if(this.mAnglesRow.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem2.f()) {
+        if(this.settingsItem2.hasPendingBindings()) {
             return true;
         }
-        return this.settingsItem3.f();
+        return this.settingsItem3.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so any pending bits are replaced by the single initial-pass
         // bit.
         synchronized(this) {
             this.mDirtyFlags = 8192L;
         }
         // Every included row is reset as well, so the whole screen is rebuilt on the next pass.
-        this.mColorRow.h();
-        this.mThemeRow.h();
-        this.mTextPercentRow.h();
-        this.mTextFontRow.h();
-        this.settingsItem11.h();
-        this.settingsItem1.h();
-        this.settingsItem7.h();
-        this.settingsItem10.h();
-        this.settingsItem9.h();
-        this.settingsItem8.h();
-        this.settingsItem4.h();
-        this.settingsItem6.h();
-        this.settingsItem5.h();
-        this.mAnglesRow.h();
-        this.settingsItem2.h();
-        this.settingsItem3.h();
-        this.m();
+        this.mColorRow.invalidateAll();
+        this.mThemeRow.invalidateAll();
+        this.mTextPercentRow.invalidateAll();
+        this.mTextFontRow.invalidateAll();
+        this.settingsItem11.invalidateAll();
+        this.settingsItem1.invalidateAll();
+        this.settingsItem7.invalidateAll();
+        this.settingsItem10.invalidateAll();
+        this.settingsItem9.invalidateAll();
+        this.settingsItem8.invalidateAll();
+        this.settingsItem4.invalidateAll();
+        this.settingsItem6.invalidateAll();
+        this.settingsItem5.invalidateAll();
+        this.mAnglesRow.invalidateAll();
+        this.settingsItem2.invalidateAll();
+        this.settingsItem3.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -462,8 +462,8 @@ public class SettingsBinding2 extends SettingsBinding {
         }
         // 12 and 14 are the identifiers passed to a() for the click handler and the setting. The
         // same values appear in the other bindings.
-        this.a(12);
-        this.m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -472,7 +472,7 @@ public class SettingsBinding2 extends SettingsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x800L;
         }
-        this.a(14);
-        this.m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

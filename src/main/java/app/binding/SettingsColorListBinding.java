@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,37 +28,37 @@ public class SettingsColorListBinding extends RecyclerViewBinding {
      * Maps two views: slot 0 is the root layout and slot 1 is the RecyclerView registered in
      * viewIds.
      */
-    public SettingsColorListBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 2, null, viewIds));
+    public SettingsColorListBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private SettingsColorListBinding(i.l.c t, View view, Object[] values) {
+    private SettingsColorListBinding(DataBindingComponent t, View view, Object[] values) {
         super(t, view, 0, (RecyclerView) values[1]);
         rootLayout = (FrameLayout) values[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding has, so it means "rebind everything".
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no variables to bind, so executing only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -13,6 +13,16 @@ import com.google.android.material.slider.Slider;
  * Base for a layout holding one slider bound to an Integer value.
  */
 public abstract class SliderBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @NonNull
     public final Slider slider;

@@ -12,6 +12,16 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
  * included header.
  */
 public abstract class SupplicationsBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT_VALUE;
 
@@ -31,4 +41,8 @@ public abstract class SupplicationsBinding extends ViewDataBinding {
      * The implementation ignores the category, so only setCategoryName changes the screen.
      */
     public abstract void setCategory(Category category);
+
+    public String getCategoryName() {
+        return mCategoryName;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,17 +35,17 @@ public class SupplicationsBindingImpl extends SupplicationsBinding {
         sViewsWithIds.put(R.id.supplications_pager, 2);
     }
 
-    public SupplicationsBindingImpl(i.l.c bindingComponent, View root) {
+    public SupplicationsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SupplicationsBindingImpl(i.l.c bindingComponent, View root, Object[] bindings) {
+    private SupplicationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager2) bindings[2]);
         mDirtyFlags = -1L;
         headerBinding = (TitleBinding) bindings[1];
         // Gives the included header binding this binding as its container.
         if (headerBinding != null) {
-            headerBinding.i_3 = this;
+            setContainedBinding(headerBinding);
         }
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -105,6 +107,6 @@ public class SupplicationsBindingImpl extends SupplicationsBinding {
             headerBinding.setLabel(categoryName);
         }
         // The header always executes its own pending bindings, even when only it changed.
-        headerBinding.d();
+        executeBindingsOn(headerBinding);
     }
 }

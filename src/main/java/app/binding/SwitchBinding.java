@@ -10,6 +10,16 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Switch row with title, checked and enabled state; null Booleans are bound as false.
  */
 public abstract class SwitchBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public final SwitchMaterial switchView;
     public Boolean enabled;
     public String title;

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,12 +21,12 @@ public class SwitchRowBinding extends SwitchBinding {
     public final TextView titleView;
     public long dirtyFlags = -1L;
 
-    public SwitchRowBinding(i.l.c t, View view) {
-        this(t, view, ViewDataBinding.k(t, view, 3, null, null));
+    public SwitchRowBinding(DataBindingComponent t, View view) {
+        this(t, view, ViewDataBinding.mapBindings(t, view, 3, null, null));
     }
 
     // Receives the views mapped once by the public constructor
-    private SwitchRowBinding(i.l.c t, View view, Object[] resp) {
+    private SwitchRowBinding(DataBindingComponent t, View view, Object[] resp) {
         super(t, view, 0, (SwitchMaterial) resp[2]);
         rootLayout = (FrameLayout) resp[0];
         rootLayout.setTag(null);
@@ -30,24 +34,24 @@ public class SwitchRowBinding extends SwitchBinding {
         titleView.setTag(null);
         switchView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set; each mask below includes 0x8, so every view is
             // bound once after construction.
             dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -56,8 +60,8 @@ public class SwitchRowBinding extends SwitchBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(7);
-        m();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -66,8 +70,8 @@ public class SwitchRowBinding extends SwitchBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(5);
-        m();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -76,12 +80,12 @@ public class SwitchRowBinding extends SwitchBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(11);
-        m();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String title;
         boolean temp = false;
@@ -93,16 +97,16 @@ public class SwitchRowBinding extends SwitchBinding {
         final Boolean checked = this.checked;
         final Boolean enabled = this.enabled;
         // Mask 0xa covers checked or a full rebind. A null checked value binds as unchecked.
-        final boolean isChecked = (dirtyFlags & 0xaL) != 0x0L ? ViewDataBinding.n(checked) : false;
+        final boolean isChecked = (dirtyFlags & 0xaL) != 0x0L ? ViewDataBinding.safeUnbox(checked) : false;
         if ((dirtyFlags & 0xcL) != 0x0L) {
-            temp = ViewDataBinding.n(enabled);
+            temp = ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            i.i.a_2.O(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0x0L) {
             // Checked state goes through a helper rather than setChecked directly.
-            i.i.a_2.G(switchView, isChecked);
+            CompoundButtonBindingAdapter.setChecked(switchView, isChecked);
         }
         if ((dirtyFlags & 0xcL) != 0x0L) {
             // A null enabled value disables the switch.

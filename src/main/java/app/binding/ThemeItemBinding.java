@@ -10,6 +10,16 @@ import app.prayer.settings.ThemeItem;
  * Binding for one theme swatch; the swatch color and selected mark come from the theme item.
  */
 public abstract class ThemeItemBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public static final int DEFAULT_VALUE;
 

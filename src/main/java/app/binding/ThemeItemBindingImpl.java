@@ -1,5 +1,12 @@
 package app.binding;
 
+import io.realm.RealmModel;
+
+import io.realm.Realm;
+
+import androidx.databinding.DataBindingComponent;
+import app.util.AppUtils;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -19,7 +26,7 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 import app.data.AppDatabase;
 import app.data.NightModeUtils;
 import app.prayer.settings.ThemeItem;
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 holder, 2 listener, 4 rebind all; 8 and 16 record the selection branch only.
@@ -32,7 +39,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
     public long mDirtyFlags;
     public OnClickListenerImpl mClickListenerImpl;
 
-    public ThemeItemBindingImpl(i.l.c bindingComponent, View root) {
+    public ThemeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -102,9 +109,9 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
             if (themeHolder != null) {
                 Context context = themeHolder.context;
                 Theme theme = themeHolder.theme;
-                j_2.e(context, "context");
-                j_2.e(theme, "theme");
-                int nightMode = NightModeUtils.getNightMode(context);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(theme, "theme");
+                int nightMode = NightModeUtils.resolveMode(context);
                 String color;
                 // Night mode -1 follows the system; 2 forces dark; other values use the light
                 // color.
@@ -115,9 +122,9 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
                         color = theme.getLightColor();
                     }
                 } else {
-                    j_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Resources resources = context.getResources();
-                    j_2.d(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     // 0x30 is the UI mode night mask; 32 is night-yes, and 16 (night-no) is also
                     // treated as dark here.
                     int uiMode = resources.getConfiguration().uiMode & 0x30;
@@ -130,20 +137,20 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
                 // parseColor throws if the stored color string is not a valid color.
                 themeHolderThemeGetStatusBarColor = Color.parseColor(color);
                 long themeId = themeHolder.theme.getId();
-                AppDatabase database = AppDatabase.INSTANCE;
-                AppDatabase sharedDatabase = AppDatabase.shared;
-                j.a.w realm = AppDatabase.getRealm();
+                AppDatabase database = AppDatabase.instance;
+                AppDatabase sharedDatabase = AppDatabase.instance;
+                Realm realm = AppDatabase.getRealm();
                 // The stored settings row has id 1; its theme marks the selected item
-                j.a.d0 settingResult = (j.a.d0) a.b.a.a.a_2.D(1L,
-                        a.b.a.a.a_2.B(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
-                j.a.d0 settingCopy;
+                RealmModel settingResult = (RealmModel) AppUtils.findFirstByLong(1L,
+                        AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
+                RealmModel settingCopy;
                 if (settingResult != null) {
-                    settingCopy = AppDatabase.getRealm().k(settingResult);
+                    settingCopy = AppDatabase.getRealm().copyFromRealm(settingResult);
                 } else {
                     settingCopy = null;
                 }
                 // A missing settings row fails this check, so binding needs that row to exist.
-                j_2.c(settingCopy);
+                Intrinsics.checkNotNull(settingCopy);
                 Theme selectedTheme = ((Setting) settingCopy).getTheme();
                 // The theme is selected only when the stored setting names a theme with the same
                 // id.
@@ -183,7 +190,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
         if (selectedIconDirtyFlags != 0) {
             selectedIcon.setBackground(new ColorDrawable(themeHolderThemeGetStatusBarColor));
             // Image tint lists exist only from API 21, so older devices show the untinted icon.
-            if (ViewDataBinding.j >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 selectedIcon.setImageTintList(ColorStateList.valueOf(selectedIconAndroidColorWhite));
             }
         }

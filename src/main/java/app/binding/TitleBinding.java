@@ -14,6 +14,16 @@ import com.google.android.material.card.MaterialCardView;
  * wrapper and background arguments are not stored.
  */
 public abstract class TitleBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     public final AppCompatImageView mIcon;
     public final TextView mTitleText;

@@ -14,6 +14,16 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base for a toolbar with a title text that can take a click handler.
  */
 public abstract class TitleToolbarBinding extends ViewDataBinding {
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Bindable
     public View.OnClickListener clickHandler;

@@ -2,12 +2,13 @@ package app.data;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
  * Keeps the banner hidden until an ad is loaded, then shows it.
  */
-public final class AdViewVisibilityListener extends a.f.b.a.a.c {
+public final class AdViewVisibilityListener extends AdListener {
     public final AdView view;
 
     public AdViewVisibilityListener(AdView view) {
@@ -16,7 +17,7 @@ public final class AdViewVisibilityListener extends a.f.b.a.a.c {
     }
 
     @Override
-    public void y() {
+    public void onAdLoaded() {
         this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -9,6 +9,7 @@ import app.database.migrations.PrayerNotificationMigration;
 import app.database.migrations.SettingEnglishNumbersMigration;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,6 +28,14 @@ public final class AppDatabase {
     public static final Lazy<Realm> realm$delegate;
     public static final AppDatabase nullInstance;
     public static final AppDatabase instance;
+
+    /**
+     * The stored object of the class with the id, as an unmanaged copy; null when there is none.
+     */
+    public final <T extends RealmModel> T get(Class<T> clazz, long id) {
+        T found = getRealm().where(clazz).equalTo("id", id).findFirst();
+        return found != null ? getRealm().copyFromRealm(found) : null;
+    }
 
     public static final Realm getRealm() {
         return realm$delegate.getValue();

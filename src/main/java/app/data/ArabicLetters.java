@@ -1,5 +1,9 @@
 package app.data;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import java.util.List;
 import java.util.Map;
 
@@ -13,9 +17,9 @@ public final class ArabicLetters {
     /**
      * Keys are base letters: alif maps to its hamza and madda forms, and yeh to alif maksura.
      */
-    public static final Map<String, List<String>> arabicVariants = d.p.g.A(new d.h_2[]{
-            new d.h_2<String, List<String>>("\u0627", d.p.g.x(new String[]{"\u0623", "\u0622", "\u0625"})),
-            new d.h_2<String, List<String>>("\u064a", a.h.a.d_2.U1("\u0649"))
+    public static final Map<String, List<String>> arabicVariants = MapsKt.mapOf(new Pair[]{
+            new Pair<String, List<String>>("\u0627", CollectionsKt.listOf(new String[]{"\u0623", "\u0622", "\u0625"})),
+            new Pair<String, List<String>>("\u064a", CollectionsKt.listOf("\u0649"))
     });
 
     public ArabicLetters() {

@@ -1,5 +1,23 @@
 package app.data;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -13,8 +31,8 @@ import com.dorrano.hisnulmuslim.R;
 import com.dorrano.hisnulmuslim.core.entity.FontFace;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import j.a.d0;
-import j.a.w;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,41 +51,41 @@ public final class ArabicTextHelper {
      * all.
      */
     public static final void applyFontSettings(final TextView view, boolean alsoSize) {
-        d.s.c.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (alsoSize) {
-            w realm = AppDatabase.getRealm();
+            Realm realm = AppDatabase.getRealm();
             // The settings row with id 1 must exist; a missing row fails the check below.
-            d0 storedSetting = (d0) a.b.a.a.a_2.D(1L, a.b.a.a.a_2.B(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
+            RealmModel storedSetting = (RealmModel) AppUtils.findFirstByLong(1L, AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
             Typeface typeface = null;
-            d0 setting;
+            RealmModel setting;
             if (storedSetting != null) {
-                setting = AppDatabase.getRealm().k(storedSetting);
+                setting = AppDatabase.getRealm().copyFromRealm(storedSetting);
             } else {
                 setting = null;
             }
-            d.s.c.j_2.c(setting);
+            Intrinsics.checkNotNull(setting);
             FontFace face = ((Setting) setting).getFontFace();
             // With no font face the typeface stays null, which falls back to the default family
             // while the current style is kept.
             if (face != null) {
                 Context context = view.getContext();
-                d.s.c.j_2.d(context, "view.context");
-                d.s.c.j_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String fontName = face.getFileName();
                 // The face's file name must match a font resource in the package; an unknown name
                 // yields id 0 and the null check fails.
                 int fontId = context.getResources().getIdentifier(fontName, "font", context.getPackageName());
-                typeface = i.i.d.c.h_2.a(context, fontId);
-                d.s.c.j_2.c(typeface);
-                d.s.c.j_2.d(typeface, "context.resources.getIde\u2026(context, it)!!\n        }");
+                typeface = ResourcesCompat.getFont(context, fontId);
+                Intrinsics.checkNotNull(typeface);
+                Intrinsics.checkNotNullExpressionValue(typeface, "context.resources.getIde\u2026(context, it)!!\n        }");
             }
 
             Typeface currentTypeface = view.getTypeface();
-            d.s.c.j_2.d(currentTypeface, "view.typeface");
+            Intrinsics.checkNotNullExpressionValue(currentTypeface, "view.typeface");
             view.setTypeface(typeface, currentTypeface.getStyle());
-            d.s.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             FontFace currentFace = Setting.loadSetting().getFontFace();
-            d.s.c.j_2.c(currentFace);
+            Intrinsics.checkNotNull(currentFace);
             // Both factors are percentages: a face scale of 120 and a font size of 150 turn 20px
             // into 20 × 1.2 × 1.5 = 36px.
             float faceScale = (float) currentFace.getSizeScale() / 100.0F;
@@ -77,9 +95,9 @@ public final class ArabicTextHelper {
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
             float lineSpacing = currentFace.getLineSpacing();
             Context viewContext = view.getContext();
-            d.s.c.j_2.d(viewContext, "view.context");
+            Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
             Resources resources = viewContext.getResources();
-            d.s.c.j_2.d(resources, "view.context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "view.context.resources");
             // Unit 2 is scaled pixels, so line spacing follows the user's system font scale.
             lineSpacing = TypedValue.applyDimension(2, lineSpacing, resources.getDisplayMetrics());
             // Unit 0 is raw pixels, matching the pixel value read from getTextSize.
@@ -93,19 +111,19 @@ public final class ArabicTextHelper {
      * Same size and spacing rules as above, but the typeface is left unchanged.
      */
     public static final void applySizeSettings(TextView view, boolean alsoSize) {
-        d.s.c.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (alsoSize) {
             Setting setting = Setting.loadSetting();
             FontFace face = setting.getFontFace();
-            d.s.c.j_2.c(face);
+            Intrinsics.checkNotNull(face);
             float faceScale = (float) face.getSizeScale() / 100.0F;
             float sizeScale = (float) Setting.loadSetting().getFontSize() / 100.0F;
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
             float lineSpacing = face.getLineSpacing();
             Context viewContext = view.getContext();
-            d.s.c.j_2.d(viewContext, "view.context");
+            Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
             Resources resources = viewContext.getResources();
-            d.s.c.j_2.d(resources, "view.context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "view.context.resources");
             lineSpacing = TypedValue.applyDimension(2, lineSpacing, resources.getDisplayMetrics());
             view.setTextSize(0, textSize);
             view.setLineSpacing(lineSpacing * (float) sizeScale, 1.0F);
@@ -117,12 +135,12 @@ public final class ArabicTextHelper {
      * on the index.
      */
     public static final void setTime(TextView view, String time) {
-        d.s.c.j_2.e(view, "view");
-        d.s.c.j_2.e(time, "time");
-        List parts = d.w.h_2.q((CharSequence) time, new String[]{":"}, false, 0, 6);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(time, "time");
+        List parts = StringsKt.split((CharSequence) time, new String[]{":"}, false, 0);
         int hour = Integer.parseInt((String) parts.get(0));
         int minute = Integer.parseInt((String) parts.get(1));
-        String secondText = (String) d.p.g.p(parts, 2);
+        String secondText = (String) CollectionsKt.getOrNull(parts, 2);
         Integer second = null;
         if (secondText != null) {
             int parsedSecond = Integer.parseInt(secondText);
@@ -152,7 +170,11 @@ public final class ArabicTextHelper {
     }
 
     public static final class Companion {
-        public Companion(d.s.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final void setText(TextView view, String text, boolean separators) {
+            setArabicText(view, text, separators);
         }
 
         /**
@@ -160,10 +182,10 @@ public final class ArabicTextHelper {
          * unless English numbers are chosen.
          */
         public final void setArabicText(TextView textView, String text, boolean separators) {
-            d.s.c.j_2.e(textView, "textView");
-            d.s.c.j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(text, "text");
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            Map map = d.p.g.A(new d.h_2[]{new d.h_2("0", "٠"), new d.h_2("1", "١"), new d.h_2("2", "٢"), new d.h_2("3", "٣"), new d.h_2("4", "٤"), new d.h_2("5", "٥"), new d.h_2("6", "٦"), new d.h_2("7", "٧"), new d.h_2("8", "٨"), new d.h_2("9", "٩")});
+            Map map = MapsKt.mapOf(new Pair[]{new Pair("0", "٠"), new Pair("1", "١"), new Pair("2", "٢"), new Pair("3", "٣"), new Pair("4", "٤"), new Pair("5", "٥"), new Pair("6", "٦"), new Pair("7", "٧"), new Pair("8", "٨"), new Pair("9", "٩")});
             // When separators is true these characters get the Quran font.
             String[] afterCharacters = new String[]{"{", "}", "•"};
             int index = 0;
@@ -173,15 +195,15 @@ public final class ArabicTextHelper {
                 if (map.get(character) != null) {
                     // The settings row is reread for every digit; row id 1 must exist or the check
                     // fails.
-                    w realm = AppDatabase.getRealm();
-                    d0 storedSetting = (d0) a.b.a.a.a_2.D(1L, a.b.a.a.a_2.B(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
-                    d0 setting;
+                    Realm realm = AppDatabase.getRealm();
+                    RealmModel storedSetting = (RealmModel) AppUtils.findFirstByLong(1L, AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
+                    RealmModel setting;
                     if (storedSetting != null) {
-                        setting = AppDatabase.getRealm().k(storedSetting);
+                        setting = AppDatabase.getRealm().copyFromRealm(storedSetting);
                     } else {
                         setting = null;
                     }
-                    d.s.c.j_2.c(setting);
+                    Intrinsics.checkNotNull(setting);
                     if (!((Setting) setting).isEnglishNumbers()) {
                         sb.append((CharSequence) map.get(character));
                         continue;
@@ -189,9 +211,9 @@ public final class ArabicTextHelper {
                 }
 
                 sb.append(character);
-                if (separators && a.h.a.d_2.I(afterCharacters, character)) {
-                    Typeface it = i.i.d.c.h_2.a(textView.getContext(), R.font.quran);
-                    d.s.c.j_2.c(it);
+                if (separators && ArraysKt.contains(afterCharacters, character)) {
+                    Typeface it = ResourcesCompat.getFont(textView.getContext(), R.font.quran);
+                    Intrinsics.checkNotNull(it);
                     // Flag 17 is exclusive-exclusive, so text added later does not take on the
                     // span.
                     sb.setSpan(new CustomTypefaceSpan(it), sb.length() - 1, sb.length(), 17);

@@ -1,12 +1,15 @@
 package app.data;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.media.MediaPlayer;
 
 /** Invokes the callback, if any, when playback completes. */
 public final class AthanCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final d.s.b.a_2 callback;
+    public final Function0<Unit> callback;
 
-    public AthanCompletionListener(final d.s.b.a_2 callback) {
+    public AthanCompletionListener(final Function0<Unit> callback) {
         this.callback = callback;
     }
 

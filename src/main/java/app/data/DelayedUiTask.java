@@ -1,5 +1,9 @@
 package app.data;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import java.util.TimerTask;
@@ -10,9 +14,9 @@ import java.util.TimerTask;
 public final class DelayedUiTask extends TimerTask {
     public final LocationTracker owner;
     public final Activity activity;
-    public final d.s.b.a_2 action;
+    public final Function0 action;
 
-    public DelayedUiTask(LocationTracker tracker, Activity activity, d.s.b.a_2 action) {
+    public DelayedUiTask(LocationTracker tracker, Activity activity, Function0 action) {
         this.owner = tracker;
         this.activity = activity;
         this.action = action;
@@ -25,9 +29,9 @@ public final class DelayedUiTask extends TimerTask {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    d.s.b.a_2 callback = DelayedUiTask.this.action;
+                    Function0 callback = DelayedUiTask.this.action;
                     if (callback != null) {
-                        d.n result = (d.n) callback.invoke();
+                        Unit result = (Unit) callback.invoke();
                     }
 
                 }

@@ -1,13 +1,20 @@
 package app.data;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ad listener that reloads the interstitial and reports each load outcome to an optional callback.
  */
-public final class InterstitialAdListener extends a.f.b.a.a.c {
+public final class InterstitialAdListener extends AdListener {
     public final InterstitialManager manager;
-    public final d.s.b.l callback;
+    public final Function1<Integer, Unit> callback;
 
-    public InterstitialAdListener(InterstitialManager manager, d.s.b.l callback) {
+    public InterstitialAdListener(InterstitialManager manager, Function1<Integer, Unit> callback) {
         super();
         this.manager = manager;
         this.callback = callback;
@@ -17,32 +24,32 @@ public final class InterstitialAdListener extends a.f.b.a.a.c {
      * Loads the next ad straight away, so one is ready before the next show.
      */
     @Override
-    public void m() {
-        a.f.b.a.a.k_2 ad = this.manager.interstitial;
+    public void onAdClosed() {
+        InterstitialAd ad = this.manager.interstitial;
         if (ad == null) {
-            d.s.c.j_2.j("interstitial");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitial");
         }
 
-        ad.a(this.manager.getClient());
+        ad.loadAd(this.manager.getClient());
     }
 
     @Override
-    public void p(int errorCode) {
-        d.s.b.l listener = this.callback;
+    public void onAdFailedToLoad(int errorCode) {
+        Function1<Integer, Unit> listener = this.callback;
         if (listener != null) {
             // The error code goes to the callback; a missing callback means failures are silently
             // dropped.
-            d.n result = (d.n) listener.c(errorCode);
+            Unit result = listener.invoke(errorCode);
         }
 
     }
 
     @Override
-    public void y() {
-        d.s.b.l listener = this.callback;
+    public void onAdLoaded() {
+        Function1<Integer, Unit> listener = this.callback;
         if (listener != null) {
             // Null marks success, so the callback must tell an error code from null.
-            d.n result = (d.n) listener.c(null);
+            Unit result = listener.invoke(null);
         }
 
     }

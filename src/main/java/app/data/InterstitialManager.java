@@ -1,10 +1,18 @@
 package app.data;
 
-import a.f.b.a.f.a.vm2;
-import a.f.b.a.f.a.xk2;
-
 import android.content.Context;
-import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one interstitial ad and a lazily built ad request shared by every load.
@@ -13,45 +21,62 @@ public final class InterstitialManager {
     /**
      * The request is built on first use and then reused for each reload.
      */
-    public final d.d_2 client$delegate = a.h.a.d_2.Q1(InterstitialManager.AdRequestFactory.instance);
-    public a.f.b.a.a.k_2 interstitial;
+    public final Lazy<AdRequest> client$delegate = LazyKt.lazy(InterstitialManager.AdRequestFactory.instance);
+    public InterstitialAd interstitial;
     public Context context;
     public static InterstitialManager instance;
     public static final InterstitialManager.Companion Companion = new InterstitialManager.Companion(null);
 
-    public final a.f.b.a.a.e getClient() {
-        return (a.f.b.a.a.e) this.client$delegate.getValue();
+    /**
+     * The shared manager, created on first use; its context is the caller's.
+     */
+    public static InterstitialManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new InterstitialManager();
+        }
+        instance.context = context;
+        return instance;
+    }
+
+    public final AdRequest getClient() {
+        return this.client$delegate.getValue();
+    }
+
+    /**
+     * Creates the interstitial and loads it; the callback hears null once it is loaded, or the
+     * error code of a failed load.
+     */
+    public final void interstitialFrom(Function1<Integer, Unit> callback) {
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdListener(new InterstitialAdListener(this, callback));
+        interstitial.loadAd(getClient());
+    }
+
+    public final void showInterstitial(Context context) {
+        this.context = context;
+        showInterstitial();
     }
 
     public final void showInterstitial() {
-        a.f.b.a.a.k_2 ad = this.interstitial;
+        InterstitialAd ad = this.interstitial;
         if (ad != null) {
             // This inner check can never fire, since the outer test already excludes null.
             if (ad == null) {
-                d.s.c.j_2.j("interstitial");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitial");
             }
 
             // Checks whether the interstitial has finished loading
-            vm2 internalAd = ad.a_5;
-            boolean loaded = false;
-            try {
-                xk2 remoteAd = internalAd.e;
-                if (remoteAd != null) {
-                    loaded = remoteAd.g0();
-                }
-            } catch (RemoteException e) {
-                a.f.b.a.c.k_2.h2("#007 Could not call remote method.", e);
-            }
+            boolean loaded = ad.isLoaded();
 
             // Shows the ad only when it is fully loaded, so an early call does nothing instead of
             // failing.
             if (loaded) {
                 ad = this.interstitial;
                 if (ad == null) {
-                    d.s.c.j_2.j("interstitial");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitial");
                 }
 
-                ad.e();
+                ad.show();
             }
         }
 
@@ -60,13 +85,12 @@ public final class InterstitialManager {
     /**
      * Builds a default request with no extra targeting.
      */
-    public static final class AdRequestFactory extends d.s.c.k_2 implements d.s.b.a_2<a.f.b.a.a.e> {
+    public static final class AdRequestFactory extends Lambda<AdRequest> implements Function0<AdRequest> {
         public static final InterstitialManager.AdRequestFactory instance = new InterstitialManager.AdRequestFactory();
 
         @Override
-        public final a.f.b.a.a.e invoke() {
-            a.f.b.a.a.e.a_2 builder = new a.f.b.a.a.e.a_2();
-            return new a.f.b.a.a.e(builder);
+        public final AdRequest invoke() {
+            return new AdRequest.Builder().build();
         }
 
         public AdRequestFactory() {
@@ -75,7 +99,7 @@ public final class InterstitialManager {
     }
 
     public static final class Companion {
-        public Companion(d.s.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,8 +1,14 @@
 package app.data;
 
+import io.realm.exceptions.RealmException;
+
 import io.realm.Realm;
 
 import java.io.InputStream;
+import java.util.Scanner;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Transaction that creates or updates the objects of one model class from a JSON array.
@@ -21,11 +27,31 @@ public final class JsonImportTransaction implements Realm.Transaction {
         Realm database = AppDatabase.getRealm();
         Class modelClass = this.modelClass;
         InputStream json = this.json;
-        // When either argument is null, nothing is changed. The import updates by primary key,
-        // so a duplicate key within the array keeps the later entry; bad JSON throws a
-        // RealmException and the transaction rolls back.
+        // When either argument is null, nothing is changed.
         if (modelClass != null && json != null) {
-            database.createOrUpdateAllFromJson(modelClass, json);
+
+            Scanner scanner = null;
+            try {
+                // The \A delimiter reads the whole stream as one token; an empty stream makes
+                // next() throw.
+                scanner = (new Scanner(json, "UTF-8")).useDelimiter("\\A");
+                JSONArray array = new JSONArray(scanner.next());
+                int index = 0;
+
+                for (int length = array.length(); index < length; ++index) {
+                    // Updates by primary key, so a duplicate key within the array
+                    // keeps the later entry.
+                    database.createOrUpdateObjectFromJson(modelClass, array.getJSONObject(index));
+                }
+            } catch (JSONException e) {
+                // Wrapped so the transaction fails and rolls back.
+                throw new RealmException("Failed to read JSON", (Throwable) e);
+            } finally {
+                if (scanner != null) {
+                    scanner.close();
+                }
+            }
         }
+
     }
 }

@@ -12,8 +12,8 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 import app.prayer.settings.ModeModel;
 import app.util.AppUtils;
 
-import j.a.d0;
-import j.a.w;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +31,10 @@ public final class NightModeUtils {
      */
     public static final int resolveMode(final Context context) {
         final List<ModeModel> list = buildThemeItems(context);
-        final w realm = AppDatabase.getInstance();
-        final d0 found = (d0) AppUtils.findFirstByLong(1L,
+        final Realm realm = AppDatabase.getRealm();
+        final RealmModel found = (RealmModel) AppUtils.findFirstByLong(1L,
                 AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
-        final Setting setting = (Setting) (found != null ? AppDatabase.getInstance().k(found) : null);
+        final Setting setting = (Setting) (found != null ? AppDatabase.getRealm().copyFromRealm(found) : null);
         final int mode = setting.getNightMode();
 
         // The saved value is a 1-based index into the mode items; the "auto" item only exists when there are 3
@@ -57,10 +57,10 @@ public final class NightModeUtils {
             // The "auto" item is only offered from API 29
             if (index != 0 || Build.VERSION.SDK_INT >= 29) {
                 final Drawable drawable = context.getDrawable(iconRes);
-                final w realm = AppDatabase.getInstance();
-                final d0 found = (d0) AppUtils.findFirstByLong(1L,
+                final Realm realm = AppDatabase.getRealm();
+                final RealmModel found = (RealmModel) AppUtils.findFirstByLong(1L,
                         AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
-                final Setting setting = (Setting) (found != null ? AppDatabase.getInstance().k(found) : null);
+                final Setting setting = (Setting) (found != null ? AppDatabase.getRealm().copyFromRealm(found) : null);
                 final ModeModel modeModel = new ModeModel(
                         list.size() + 1,
                         list.size() + 1 == setting.getNightMode(),

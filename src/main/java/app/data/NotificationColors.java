@@ -11,8 +11,8 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 import app.util.AppUtils;
 
-import j.a.d0;
-import j.a.w;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 /**
  * Returns the saved theme's color for the current day/night mode.
@@ -23,10 +23,10 @@ public final class NotificationColors {
      * Reads the theme from the Setting row with id 1, which must exist.
      */
     public static final int getThemeColor(final Context context) {
-        final w realm = AppDatabase.getInstance();
-        final d0 found = (d0) AppUtils.findFirstByLong(1L,
+        final Realm realm = AppDatabase.getRealm();
+        final RealmModel found = (RealmModel) AppUtils.findFirstByLong(1L,
                 AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
-        final Setting setting = (Setting) (found != null ? AppDatabase.getInstance().k(found) : null);
+        final Setting setting = (Setting) (found != null ? AppDatabase.getRealm().copyFromRealm(found) : null);
         final Theme theme = setting.getTheme();
         return Color.parseColor(resolveThemeColorName(context, theme));
     }

@@ -1,28 +1,34 @@
 package app.data;
 
+import com.gun0912.tedpermission.PermissionListener;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
  * Permission callback that runs the action only when all permissions are granted; denial is
  * ignored.
  */
-public final class PermissionCallback implements a.g.a.a_2 {
-    public final d.s.b.a_2 action;
+public final class PermissionCallback implements PermissionListener {
+    public final Function0 action;
 
     @Override
-    public void b(List<String> deniedPermissions) {
+    public void onPermissionDenied(List<String> deniedPermissions) {
     }
 
     @Override
-    public void a() {
-        d.s.b.a_2 callback = this.action;
+    public void onPermissionGranted() {
+        Function0 callback = this.action;
         if (callback != null) {
-            d.n result = (d.n) callback.invoke();
+            Unit result = (Unit) callback.invoke();
         }
 
     }
 
-    public PermissionCallback(d.s.b.a_2 action) {
+    public PermissionCallback(Function0 action) {
         this.action = action;
     }
 }

@@ -37,15 +37,19 @@ object PrayerScheduler {
 
     fun nextPrayer(): Prayer {
         // An empty prayer table makes first() throw.
-        val prayers = AppDatabase.realm.copyFromRealm(AppDatabase.realm.where<Prayer>().findAll())
+        val prayers = AppDatabase.getRealm().copyFromRealm(AppDatabase.getRealm().where<Prayer>().findAll())
         // After the last prayer of the day no time lies ahead, so the first prayer is returned.
         return prayers.firstOrNull { Calendar.getInstance().before(it.getPrayerTime()) }
                 ?: prayers.first()
     }
 
 
+    fun nextPrayerTime() = getNextPrayerTime()
+
+    fun getPreviousPrayer() = previousPrayer()
+
     fun previousPrayer(): Prayer {
-        val prayers = AppDatabase.realm.copyFromRealm(AppDatabase.realm.where<Prayer>().findAll())
+        val prayers = AppDatabase.getRealm().copyFromRealm(AppDatabase.getRealm().where<Prayer>().findAll())
         // Before the first prayer of the day no time lies behind, so the last prayer is returned.
         return prayers.findLast { Calendar.getInstance().after(it.getPrayerTime()) }
                 ?: prayers.last()
@@ -67,23 +71,23 @@ object PrayerScheduler {
             val ishaCustom = Setting.loadSetting().ishaAngle
             // Entries of -1.0 leave the other parameters unchanged; only the fajr and isha angles
             // are replaced.
-            prayerTimeCalculator.addOffsets(doubleArrayOf(fajrCustom, -1.0, -1.0, 0.0, -1.0))
-            prayerTimeCalculator.addOffsets(doubleArrayOf(-1.0, -1.0, -1.0, 0.0, ishaCustom))
+            prayerTimeCalculator.applyCustomParams(doubleArrayOf(fajrCustom, -1.0, -1.0, 0.0, -1.0))
+            prayerTimeCalculator.applyCustomParams(doubleArrayOf(-1.0, -1.0, -1.0, 0.0, ishaCustom))
         }
 
 
         val latitude = city.latitude
         val longitude = city.longitude
 
-        prayerTimeCalculator.date = calendar
+        prayerTimeCalculator.calendar = calendar
         prayerTimeCalculator.latitude = latitude
         prayerTimeCalculator.longitude = longitude
         prayerTimeCalculator.timeZone = currentOffset
 
         // calculate dates
-        var year: Int = prayerTimeCalculator.date.get(Calendar.YEAR)
-        var month: Int = prayerTimeCalculator.date.get(Calendar.MONTH) + 1
-        val day: Int = prayerTimeCalculator.date.get(Calendar.DATE)
+        var year: Int = prayerTimeCalculator.calendar.get(Calendar.YEAR)
+        var month: Int = prayerTimeCalculator.calendar.get(Calendar.MONTH) + 1
+        val day: Int = prayerTimeCalculator.calendar.get(Calendar.DATE)
 
         // January and February count as months 13 and 14 of the previous year, which the Julian
         // day formula needs.
@@ -113,19 +117,19 @@ object PrayerScheduler {
             for (j in 0..6) {
                 times[j] /= 24.0
             }
-            val fajr = prayerTimeCalculator.sunAngleTime(180 - prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![0], times[0])
-            val sunrise = prayerTimeCalculator.sunAngleTime(179.167, times[1])
-            val dhuhr = prayerTimeCalculator.midDay(times[2])
+            val fajr = prayerTimeCalculator.computeTimeForAngle(180 - prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![0], times[0])
+            val sunrise = prayerTimeCalculator.computeTimeForAngle(179.167, times[1])
+            val dhuhr = prayerTimeCalculator.computeDhuhr(times[2])
             val asrPortion = times[3]
             val declination = prayerTimeCalculator.sunPosition(prayerTimeCalculator.julianDate + asrPortion)[0]
             // asr: shadow factor of the Shafi'i method (0) plus one
-            val asr = prayerTimeCalculator.sunAngleTime(
-                    -prayerTimeCalculator.radiansToDegrees(atan2(1.0, tan(prayerTimeCalculator.degreesToRadians(abs(prayerTimeCalculator.latitude - declination))) + (0 + 1.0))),
+            val asr = prayerTimeCalculator.computeTimeForAngle(
+                    -prayerTimeCalculator.toDegrees(atan2(1.0, tan(prayerTimeCalculator.toRadians(abs(prayerTimeCalculator.latitude - declination))) + (0 + 1.0))),
                     asrPortion
             )
-            val sunset = prayerTimeCalculator.sunAngleTime(0.833, times[4])
-            val maghrib = prayerTimeCalculator.sunAngleTime(prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![2], times[5])
-            val isha = prayerTimeCalculator.sunAngleTime(prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![4], times[6])
+            val sunset = prayerTimeCalculator.computeTimeForAngle(0.833, times[4])
+            val maghrib = prayerTimeCalculator.computeTimeForAngle(prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![2], times[5])
+            val isha = prayerTimeCalculator.computeTimeForAngle(prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![4], times[6])
             times = doubleArrayOf(fajr, sunrise, dhuhr, asr, sunset, maghrib, isha)
         }
 
@@ -149,12 +153,12 @@ object PrayerScheduler {
             times[6] = prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![4] / 60 + times[5]
         }
         // adjust times for higher latitudes
-        if (prayerTimeCalculator.adjustHighLats != 0) {
-            val nightTime = prayerTimeCalculator.timeDiff(times[4], times[1])
-            val fajrDiff = prayerTimeCalculator.nightPortion(prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![0]) * nightTime
+        if (prayerTimeCalculator.highLatRule != 0) {
+            val nightTime = prayerTimeCalculator.timeDifference(times[4], times[1])
+            val fajrDiff = prayerTimeCalculator.asrFactor(prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![0]) * nightTime
             // NaN appears when the sun never reaches the angle, as at high latitudes in summer;
             // fajr is then bounded by a share of the night before sunrise.
-            if (times[0].isNaN() || prayerTimeCalculator.timeDiff(times[0], times[1]) > fajrDiff) {
+            if (times[0].isNaN() || prayerTimeCalculator.timeDifference(times[0], times[1]) > fajrDiff) {
                 times[0] = times[1] - fajrDiff
             }
             val ishaAngle = if (prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![3] == 0.0) {
@@ -164,8 +168,8 @@ object PrayerScheduler {
                 // the night portion.
                 18.0
             }
-            val ishaDiff = prayerTimeCalculator.nightPortion(ishaAngle) * nightTime
-            if (times[6].isNaN() || prayerTimeCalculator.timeDiff(times[4], times[6]) > ishaDiff) {
+            val ishaDiff = prayerTimeCalculator.asrFactor(ishaAngle) * nightTime
+            if (times[6].isNaN() || prayerTimeCalculator.timeDifference(times[4], times[6]) > ishaDiff) {
                 times[6] = times[4] + ishaDiff
             }
             val maghribAngle = if (prayerTimeCalculator.methodParams!![prayerTimeCalculator.calcMethod]!![1] == 0.0) {
@@ -174,14 +178,14 @@ object PrayerScheduler {
                 // Minute-based maghrib falls back to 4 degrees for its night portion.
                 4.0
             }
-            val maghribDiff = prayerTimeCalculator.nightPortion(maghribAngle) * nightTime
-            if (times[5].isNaN() || prayerTimeCalculator.timeDiff(times[4], times[5]) > maghribDiff) {
+            val maghribDiff = prayerTimeCalculator.asrFactor(maghribAngle) * nightTime
+            if (times[5].isNaN() || prayerTimeCalculator.timeDifference(times[4], times[5]) > maghribDiff) {
                 times[5] = times[4] + maghribDiff
             }
         }
         // per-prayer offsets in minutes
         for (i in times.indices) {
-            times[i] = prayerTimeCalculator.minuteOffsets[i] / 60.0 + times[i]
+            times[i] = prayerTimeCalculator.adjustments[i] / 60.0 + times[i]
         }
 
         return times.mapIndexedTo(ArrayList(times.size))
@@ -189,11 +193,11 @@ object PrayerScheduler {
             // round to the nearest minute
             val t = d + 0.5 / 60
 
-            val hours = prayerTimeCalculator.hours(t)
+            val hours = prayerTimeCalculator.fixHour(t)
             val h: Int = hours.toInt()
             val m: Int = ((hours - h) * 60).toInt()
 
-            val clone = prayerTimeCalculator.date.clone() as Calendar
+            val clone = prayerTimeCalculator.calendar.clone() as Calendar
             // Only the raw offset was used in the calculation, so DST savings are added here as
             // whole hours; half-hour DST rounds down to zero.
             clone.set(Calendar.HOUR_OF_DAY, h + TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().dstSavings.toLong()).toInt())
@@ -209,11 +213,11 @@ object PrayerScheduler {
 
     fun playAthan(context: Context, prayer: Prayer? = null, athan: PrayerAthan? = null, listener: (() -> Unit)? = null): MediaPlayer {
 
-        val nextPrayer = prayer ?: AppDatabase.realm.where<Prayer>().equalTo("id", 3L).findFirst()
-                ?.let { AppDatabase.realm.copyFromRealm(it) }!!
+        val nextPrayer = prayer ?: AppDatabase.getRealm().where<Prayer>().equalTo("id", 3L).findFirst()
+                ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!
 
-        val selectedAthan = athan ?: AppDatabase.realm.where<Setting>().equalTo("id", 1L).findFirst()
-                ?.let { AppDatabase.realm.copyFromRealm(it) }!!.athan!!
+        val selectedAthan = athan ?: AppDatabase.getRealm().where<Setting>().equalTo("id", 1L).findFirst()
+                ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.athan!!
 
         val assetFileDescriptor: AssetFileDescriptor = context.assets
                 .openFd("athan/${selectedAthan.id}.mp3")

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class PrayerTimeCalculator {
 
-    // Selects the night portion returned by asrFactor
+    // The calculation method: the key of its parameters in methodParams
     public int calcMethod = 1;
     public double latitude;
     public double longitude;
@@ -23,7 +23,11 @@ public final class PrayerTimeCalculator {
     // Calculation method parameters, keyed by method index (6 holds custom values)
     public HashMap<Integer, double[]> methodParams;
 
+    // Selects the night portion returned by asrFactor
     public int highLatRule;
+
+    // Refinement passes of the computed times
+    public int iterations = 1;
 
     public int[] adjustments;
 
@@ -132,11 +136,11 @@ public final class PrayerTimeCalculator {
     }
 
     /**
-     * Method 1 gives 0.5, 2 gives 0.14286 (about 1/7), 3 gives d2/60, and any other method gives
-     * 0.
+     * The share of the night for the high-latitude rule: rule 1 gives 0.5, 2 gives 0.14286 (about
+     * 1/7), 3 gives d2/60, and any other rule gives 0.
      */
     public final double asrFactor(double d2) {
-        int i = this.calcMethod;
+        int i = this.highLatRule;
         return i != 1 ? i != 2 ? i != 3 ? 0.0d : d2 / 60.0d : 0.14286d : 0.5d;
     }
 

@@ -1,9 +1,11 @@
 package app.reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.prayer.alarm.BaseNotification;
 import app.prayer.alarm.PrayerNotifier;
 import app.data.AlarmScheduler;
-import app.data.DatabaseUtils;
+import app.data.AppDatabase;
 import app.data.LocationTracker;
 import app.data.ObjectSaveTransaction;
 import app.data.PrayerScheduler;
@@ -18,21 +20,13 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification;
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListActivity;
 
-import i.i.c.n;
+import androidx.core.app.NotificationManagerCompat;
 
-import io.realm.RealmFieldType;
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.OsSharedRealm;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
+import io.realm.RealmResults;
 
-import j.a.c1.t.c;
-import j.a.d0;
-import j.a.h0;
-import j.a.i0;
-import j.a.w;
+
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,53 +40,14 @@ import java.util.List;
 public final class ReminderScheduler extends PrayerNotifier {
     public ReminderScheduler(Context context) {
         super(context);
-        d.s.c.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public List<BaseNotification> getReceivers() {
-        w realm = DatabaseUtils.getRealm();
-        realm.a();
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        // Query setup only runs when CategoryNotification is a realm model; otherwise query and
-        // schema stay null.
-        boolean notModel = !d0.class.isAssignableFrom(CategoryNotification.class);
-        h0 schema = null;
-        TableQuery query;
-        if (notModel) {
-            query = null;
-        } else {
-            schema = realm.m_2.f(CategoryNotification.class);
-            Table table = schema.c_3;
-            long nativeWhere = table.nativeWhere(table.d);
-            query = new TableQuery(table.e, table, nativeWhere);
-        }
-        Boolean active = Boolean.TRUE;
-        realm.a();
-        // Filters on the boolean field "active"; since active is always TRUE, only the equality
-        // branch runs.
-        c descriptor = schema.g("active", RealmFieldType.BOOLEAN);
-        if (active == null) {
-            long[] keys = descriptor.d();
-            long[] tablePointers = descriptor.e();
-            query.nativeIsNull(query.e, keys, tablePointers);
-            query.f = false;
-        } else {
-            long[] keys = descriptor.d();
-            long[] tablePointers = descriptor.e();
-            query.nativeEqual(query.e, keys, tablePointers, true);
-            query.f = false;
-        }
-        realm.a();
-        OsSharedRealm sharedRealm = realm.h;
-        query.a();
-        // Results are built natively with an empty ordering, so the order is whatever the store
-        // returns.
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.e, ordering.d);
-        OsResults results = new OsResults(sharedRealm, query.d, nativeResults);
-        i0 findAll = new i0<>(realm, results, CategoryNotification.class);
-        findAll.a();
-        d.s.c.j_2.d(findAll, "DatabaseUtils.shared.obj\u2026e)\n            .findAll()");
+        Realm realm = AppDatabase.getRealm();
+        RealmResults<CategoryNotification> findAll = realm.where(CategoryNotification.class).equalTo("active", true).findAll();
+        Intrinsics.checkNotNullExpressionValue(findAll, "DatabaseUtils.shared.obj\u2026e)\n            .findAll()");
         List list = new ArrayList();
         for (Object obj : findAll) {
             if (((CategoryNotification) obj).getNextTime() != null) {
@@ -120,7 +75,7 @@ public final class ReminderScheduler extends PrayerNotifier {
         companion.getInstance(appContext).stopBackgroundUpdates();
         // After stopping updates, a default single location request is made, then the next alarm
         // is rescheduled.
-        LocationTracker.requestUpdateDefault(companion.getInstance(appContext), null, 1);
+        companion.getInstance(appContext).startForegroundUpdates();
         new AlarmScheduler(appContext).scheduleNextAlarm();
     }
 
@@ -136,7 +91,7 @@ public final class ReminderScheduler extends PrayerNotifier {
      */
     @Override
     public void onCityChanged(City old, City now2, boolean force) {
-        d.s.c.j_2.e(now2, "new");
+        Intrinsics.checkNotNullParameter(now2, "new");
         GregorianCalendar greg1 = new GregorianCalendar();
         final GregorianCalendar greg2 = new GregorianCalendar();
         // Field 5 is Calendar.DAY_OF_MONTH, so greg2 is the same time tomorrow.
@@ -168,11 +123,11 @@ public final class ReminderScheduler extends PrayerNotifier {
 
     @Override
     public void showNotification(Notification notification, long categoryId, String tag) {
-        d.s.c.j_2.e(notification, "notification");
-        d.s.c.j_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // The category id serves as the notification id, cast to int, with the tag, so a repeat
         // replaces the earlier one.
-        new n(appContext).a(tag, (int) categoryId, notification);
+        NotificationManagerCompat.from(appContext).notify(tag, (int) categoryId, notification);
         // Each shown notification sets up the next alarm, keeping the chain going.
         new AlarmScheduler(appContext).scheduleNextAlarm();
     }
@@ -181,31 +136,29 @@ public final class ReminderScheduler extends PrayerNotifier {
      * Writes the calendar's hour and minute into the category's notification and saves it.
      */
     public final void scheduleAt(long categoryId, Calendar calendar) {
-        w realm = DatabaseUtils.getRealm();
-        realm.a();
-        RealmQuery query = new RealmQuery<>(realm, Category.class);
-        d.s.c.j_2.b(query, "this.where(T::class.java)");
-        query.a("id", categoryId);
+        Realm realm = AppDatabase.getRealm();
+        RealmQuery<Category> query = realm.where(Category.class);
+        query.equalTo("id", categoryId);
         // Takes the first category with this id; the check below throws if there is none.
-        d0 first = (d0) query.c();
-        d0 copy;
+        Category first = query.findFirst();
+        Category copy;
         if (first != null) {
             // Works on a detached copy so it can be changed outside a write transaction before
             // saving.
-            copy = DatabaseUtils.getRealm().k(first);
+            copy = AppDatabase.getRealm().copyFromRealm(first);
         } else {
             copy = null;
         }
-        d.s.c.j_2.c(copy);
+        Intrinsics.checkNotNull(copy);
         Category category = (Category) copy;
         CategoryNotification notification = category.getNotification();
-        d.s.c.j_2.c(notification);
+        Intrinsics.checkNotNull(notification);
         // Fields 11 and 12 are HOUR_OF_DAY and MINUTE; for 05:42 this stores hour 5 and minute 42,
         // and the date is dropped.
         notification.setHour(calendar.get(11));
         notification.setMinute(calendar.get(12));
         CategoryNotification notification2 = category.getNotification();
-        d.s.c.j_2.c(notification2);
-        DatabaseUtils.getRealm().q(new ObjectSaveTransaction(notification2));
+        Intrinsics.checkNotNull(notification2);
+        AppDatabase.getRealm().executeTransaction(new ObjectSaveTransaction(notification2));
     }
 }

@@ -1,25 +1,14 @@
 package app.util;
 
-import a.f.b.a.c.k_2;
-
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import d.a.a.a.c0;
-import d.a.a.a.v0.e.q;
-import d.a.a.a.v0.e.z.b;
-import d.a.a.a.v0.m.e1;
-import d.a.a.a.v0.m.m1.i_2;
-import d.a.a.a.v0.m.m1.l;
-import d.s.c.v;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-
-import j.a.w;
 
 import java.util.HashMap;
 
@@ -27,12 +16,10 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class AppUtils {
     /**
-     * The query is built on targetRealm; realm only receives the a() call before that.
+     * The query is built on targetRealm.
      */
-    public static RealmQuery createRealmQuery(w realm, w targetRealm, Class clazz, String str) {
-        realm.a();
-        RealmQuery realmQuery = new RealmQuery(targetRealm, clazz);
-        return realmQuery;
+    public static RealmQuery createRealmQuery(Realm realm, Realm targetRealm, Class clazz, String str) {
+        return targetRealm.where(clazz);
     }
 
     public static void logFragment(StringBuilder sb, Fragment fragment, String str) {
@@ -48,10 +35,6 @@ public class AppUtils {
         return obj;
     }
 
-    public static boolean isValid(c0.a_2 entry) {
-        return e1.g(entry.l().h().a());
-    }
-
     /**
      * String.valueOf turns null into "null", so lengthPlus(null, 2) is 6 and lengthPlus("abc", 2)
      * is 5.
@@ -65,16 +48,8 @@ public class AppUtils {
      * that query keeps the filter.
      */
     public static Object findFirstByLong(long value, RealmQuery realmQuery, String str) {
-        realmQuery.a(str, value);
-        return realmQuery.c();
-    }
-
-    /**
-     * k_2.Y1 receives str and th; the returned exception carries neither.
-     */
-    public static RemoteException wrapRemoteException(String str, Throwable th) {
-        k_2.Y1(str, th);
-        return new RemoteException();
+        realmQuery.equalTo(str, value);
+        return realmQuery.findFirst();
     }
 
     /**
@@ -114,19 +89,11 @@ public class AppUtils {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static StringBuilder newBuilderWithItem(String str, i_2 marker, String str2) {
-        return new StringBuilder().append(str).append(marker).append(str2);
-    }
-
-    public static StringBuilder newBuilderWithLayout(String str, l marker, String str2) {
-        return new StringBuilder().append(str).append(marker).append(str2);
-    }
-
     /**
      * The parcel is recycled here, so the caller must not use it afterwards.
      */
-    public static a.f.b.a.d.a_2 readBinderInterface(Parcel parcel) {
-        a.f.b.a.d.a_2 wrapper = a.f.b.a.d.a_2.a_3.j0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
@@ -149,11 +116,6 @@ public class AppUtils {
 
     public static String concatStringInt(String str, int i) {
         return str + i;
-    }
-
-    public static String appendHolderClassName(l marker, StringBuilder sb) {
-        sb.append(v.a(marker.getClass()));
-        return sb.toString();
     }
 
     public static String appendPositionDescription(XmlPullParser xmlPullParser, StringBuilder sb, String str) {
@@ -181,36 +143,9 @@ public class AppUtils {
         return str + str2 + str3;
     }
 
-    /**
-     * If flagField.d returns null, unboxing throws NullPointerException.
-     */
-    public static boolean getCheckedBoolean(b.b_2 flagField, int i, String str) {
-        Boolean value = flagField.d(i);
-        return value;
-    }
-
-    /**
-     * Seeds a builder from first, then merges second into it.
-     */
-    public static q mergeOptions(q first, q second) {
-        q.c builder = q.x(first);
-        builder.i(second);
-        return builder.k();
-    }
-
     public static String appendTwo(StringBuilder sb, String str, String str2) {
         sb.append(str);
         sb.append(str2);
-        return sb.toString();
-    }
-
-    public static String appendViewValue(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
-        return sb.toString();
-    }
-
-    public static String appendItemClassName(i_2 marker, StringBuilder sb) {
-        sb.append(v.a(marker.getClass()));
         return sb.toString();
     }
 }

@@ -17,12 +17,15 @@ class BannerViewModel(private val fragment: BannerFragment) : ViewModel() {
             MutableLiveData(findActiveBanner())
         }
 
+        /** The active banner under the name the banner fragment reads. */
+        val action get() = activeBanner
+
         /**
          * Returns the first action, in list order, that is due to show and stays visible on click;
          * null when none qualifies.
          */
         private fun findActiveBanner(): BaseAction? {
-            for (action in DialogActions.actions) {
+            for (action in DialogActions.getActions()) {
                 if (action.shouldShow && !action.dismissOnClick) {
                     return action
                 }
@@ -32,7 +35,7 @@ class BannerViewModel(private val fragment: BannerFragment) : ViewModel() {
     }
 
     init {
-        DialogActions.actions.forEach {
+        DialogActions.getActions().forEach {
             it.fragment = fragment
             // Any action reporting a change re-evaluates which banner is active.
             it.callback = { syncActiveBanner() }

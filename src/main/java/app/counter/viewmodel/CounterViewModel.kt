@@ -3,7 +3,8 @@ package app.counter.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-internal class CounterViewModel : ViewModel() {
+class CounterViewModel : ViewModel() {
+    @JvmField
     val liveValue: MutableLiveData<Int>
 
     init {
@@ -15,6 +16,7 @@ internal class CounterViewModel : ViewModel() {
         /**
          * Read only when an instance is built; later changes don't affect existing counters.
          */
+        @JvmField
         var initialValue: Int = 0
     }
 }

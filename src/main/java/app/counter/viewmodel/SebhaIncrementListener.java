@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dorrano.hisnulmuslim.modules.sebha.ui.SebhaFragment;
 
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SebhaIncrementListener implements View.OnClickListener {
     public final SebhaFragment.CounterCallback fragment;
@@ -22,18 +22,18 @@ public final class SebhaIncrementListener implements View.OnClickListener {
         // starting from zero.
         Integer num = null;
         if (model != null) {
-            r<Integer> liveData = model.liveValue;
-            Integer current = liveData.d();
+            MutableLiveData<Integer> liveData = model.liveValue;
+            Integer current = liveData.getValue();
             if (current != null) {
                 num = Integer.valueOf(current.intValue() + 1);
             }
-            liveData.i(num);
+            liveData.setValue(num);
             CounterViewModel.initialValue++;
             return;
         }
         // Reached only when the fragment's model was never assigned; the call raises the error and
         // the throw just ends the method.
-        j_2.j("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

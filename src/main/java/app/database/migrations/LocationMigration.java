@@ -21,7 +21,10 @@ public final class LocationMigration extends Migration {
         } else {
             realm.delete("Location");
             RealmResults<?> countries = realm.where("Country").findAll();
-            countries.deleteAllFromRealm();
+            // Country rows are cleared only when the query returned any.
+            if (countries.size() > 0) {
+                countries.deleteAllFromRealm();
+            }
 
             RealmObjectSchema city = realm.getSchema().create("City")
                     .addField("id", long.class, FieldAttribute.PRIMARY_KEY)

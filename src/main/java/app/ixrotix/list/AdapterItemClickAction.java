@@ -1,11 +1,13 @@
 package app.ixrotix.list;
 
-import d.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the adapter's click action to the zero-argument callback a holder expects.
  */
-public final class AdapterItemClickAction extends d.s.c.k_2 implements d.s.b.a_2<n> {
+public final class AdapterItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final SupplicationsAdapter adapter;
 
     public AdapterItemClickAction(SupplicationsAdapter adapter) {
@@ -14,8 +16,8 @@ public final class AdapterItemClickAction extends d.s.c.k_2 implements d.s.b.a_2
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.adapter.onItemClick.invoke();
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ixrotix.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -19,18 +21,18 @@ public final class AudioServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        d.s.c.j_2.e(name, "name");
-        d.s.c.j_2.e(binder, "binder");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         // The cast only holds for binders returned by IxrotixAudioService.
-        IxrotixAudioService service = ((IxrotixAudioService.ServiceBinder) binder).getService();
-        service.activity = this.activity;
-        IxrotixListViewModel model = this.activity.model;
+        IxrotixAudioService service = ((IxrotixAudioService.LocalBinder) binder).getService();
+        service.setPlaybackListener(this.activity);
+        CategoryViewModel model = this.activity.model;
         if (model == null) {
             // Fails here if the activity has not set its model before the service connects.
-            d.s.c.j_2.j("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
-        service.model = model;
+        service.setPlaylist(model);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.ixrotix.list;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
@@ -11,25 +15,25 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListA
  */
 public final class CategoryConfirmListener implements DialogInterface.OnClickListener {
     public final IxrotixListActivity activity;
-    public final d.s.b.a_2 onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public CategoryConfirmListener(IxrotixListActivity activity, d.s.b.a_2 onConfirm) {
+    public CategoryConfirmListener(IxrotixListActivity activity, Function0<Unit> onConfirm) {
         this.activity = activity;
         this.onConfirm = onConfirm;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        IxrotixListViewModel model = this.activity.model;
+        CategoryViewModel model = this.activity.model;
         if (model == null) {
-            d.s.c.j_2.j("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         }
 
         // The category value must already be set when the dialog is confirmed; a null value fails
         // the check below.
-        Category category = (Category) model.category.d();
-        d.s.c.j_2.c(category);
-        model.setSelectedCategory(category.getId());
+        Category category = model.getCategory().getValue();
+        Intrinsics.checkNotNull(category);
+        model.loadCategory(category.getId());
         // Runs only after the selection is stored, so the follow-up sees the new category.
         this.onConfirm.invoke();
     }

@@ -28,11 +28,11 @@ class CategoryViewModel(
     override fun getTracks() = supplications.value!!
 
     // Loads a detached copy of the category and wraps each ixrotix with its index
-    fun loadCategory(id: Long): MutableLiveData<Category> = AppDatabase.realm
+    fun loadCategory(id: Long): MutableLiveData<Category> = AppDatabase.getRealm()
         .where<Category>()
         .equalTo("id", id)
         .findFirst()
-        .let { AppDatabase.realm.copyFromRealm(it!!) }
+        .let { AppDatabase.getRealm().copyFromRealm(it!!) }
         .also { category.value = it }
         .also {
             // The index is each ixrotix's place in the category's list.

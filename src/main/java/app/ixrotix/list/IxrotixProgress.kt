@@ -9,8 +9,8 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Track
 import io.realm.kotlin.where
 
 class IxrotixProgress(
-    val ixrotix: Ixrotix,
-    private val position: Int
+    @JvmField val ixrotix: Ixrotix,
+    @JvmField val position: Int
 ) : ViewModel(), PlaybackProgress {
     val id get() = ixrotix.id
     /**
@@ -20,11 +20,11 @@ class IxrotixProgress(
     val displayText: String
         get() {
             // Settings are stored as a single record with id 1
-            val setting = AppDatabase.realm
+            val setting = AppDatabase.getRealm()
                 .where<Setting>()
                 .equalTo("id", 1L)
                 .findFirst()
-                ?.let { AppDatabase.realm.copyFromRealm(it) }!!
+                ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!
             return if (setting.showTranslation) {
                 ixrotix.translation
             } else {
@@ -35,7 +35,22 @@ class IxrotixProgress(
      * Every ixrotix shown here must have a track.
      */
     val track: Track get() = ixrotix.track!!
+    @JvmField
     var count = 0
+
+    /** How many times the supplication is said. */
+    fun total() = ixrotix.repeat
+
+    fun getRepeatCount() = total()
+
+    fun getTitle() = displayText
+
+    fun content() = displayText
+
+    val entity get() = ixrotix
+
+    /** How many times the supplication is heard in the recording. */
+    fun chunkCount() = track.bufferedPosition
 
     /**
      * This returns the track's playback position, not the list position passed to the constructor.

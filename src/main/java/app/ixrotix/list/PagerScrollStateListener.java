@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Forwards pager scroll-state changes to the activity.
  */
-public final class PagerScrollStateListener extends ViewPager2.e {
+public final class PagerScrollStateListener extends ViewPager2.OnPageChangeCallback {
     public final SupplicationsObserver owner;
 
     public PagerScrollStateListener(SupplicationsObserver observer) {
@@ -14,7 +14,7 @@ public final class PagerScrollStateListener extends ViewPager2.e {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // State 1 is a user drag starting and state 0 is the pager coming to rest; other states
         // are ignored.
         if (state == 1) {

@@ -1,11 +1,13 @@
 package app.ixrotix.list;
 
-import d.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback handed to the adapter as its item-click action.
  */
-public final class ReloadIfNotLoadedAction extends d.s.c.k_2 implements d.s.b.a_2<n> {
+public final class ReloadIfNotLoadedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SupplicationsObserver owner;
 
     public ReloadIfNotLoadedAction(SupplicationsObserver observer) {
@@ -14,13 +16,10 @@ public final class ReloadIfNotLoadedAction extends d.s.c.k_2 implements d.s.b.a_
     }
 
     @Override
-    public Object invoke() {
-        // Reload only when the activity reports nothing loaded, so repeated taps do not restart a
-        // load in progress.
-        if (!this.owner.activity.isLoaded()) {
-            this.owner.activity.reload();
-        }
+    public Unit invoke() {
+        // A tap on the page counts one repetition.
+        this.owner.activity.handleAudioProgress();
 
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section;
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.sectionlist.SectionListFragment;
 
-import d.p.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public final class FirstSectionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        sectionListFragment.openCategoryList((Section) g.k(sections), true);
+        sectionListFragment.openCategoryList((Section) CollectionsKt.first(sections), true);
     }
 }

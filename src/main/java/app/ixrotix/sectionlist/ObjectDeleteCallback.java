@@ -1,18 +1,17 @@
 package app.ixrotix.sectionlist;
 
-import app.data.DatabaseUtils;
+import app.data.AppDatabase;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
 
 /**
- * The transaction body hands results to the shared realm's o method rather than using the realm
- * parameter.
+ * The transaction body saves results in the shared realm rather than using the realm parameter.
  */
 public final class ObjectDeleteCallback implements Realm.Transaction {
   @Override
   public final void execute(Realm realm) {
-    DatabaseUtils.getRealm().o(results);
+    AppDatabase.getRealm().insertOrUpdate(results);
   }
 
     public ObjectDeleteCallback(RealmModel results) {

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SectionListItemBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.SectionBinding
 import com.dorrano.hisnulmuslim.R
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section
 
@@ -21,8 +22,9 @@ class SectionAdapter(
         // Each new row keeps its holder in the view's tag, so a recycled convertView hands back
         // the same holder without inflating again.
         val holder = if (convertView == null) {
-            val binding = SectionListItemBinding.inflate(
+            val binding = DataBindingUtil.inflate<SectionBinding>(
                 LayoutInflater.from(context),
+                R.layout.section_list_item,
                 parent,
                 false
             )
@@ -65,6 +67,6 @@ class SectionAdapter(
         return holder.itemView
     }
 
-    class SectionHolder(val binding: SectionListItemBinding, val itemClick: (Section) -> Unit) :
+    class SectionHolder(val binding: SectionBinding, val itemClick: (Section) -> Unit) :
         RecyclerView.ViewHolder(binding.root)
 }

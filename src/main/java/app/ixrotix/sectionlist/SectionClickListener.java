@@ -19,6 +19,6 @@ public final class SectionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        owner.itemClick.invoke(section);
+        owner.getItemClick().invoke(section);
     }
 }

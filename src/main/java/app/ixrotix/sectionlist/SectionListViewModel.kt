@@ -16,7 +16,7 @@ class SectionListViewModel : ViewModel() {
     object SortedSectionsLoader : () -> MutableLiveData<List<Section>> {
         // The list is ordered by weight, lowest first.
         override fun invoke(): MutableLiveData<List<Section>> = MutableLiveData<List<Section>>(
-            AppDatabase.realm
+            AppDatabase.getRealm()
                 .where<Section>()
                 .findAll()
                 .sort("weight", Sort.ASCENDING)

@@ -14,7 +14,7 @@ public final class AlertAction {
     public final Function0<Unit> onClick;
 
     public AlertAction(String label, Function0<Unit> onClick) {
-        Intrinsics.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.onClick = onClick;
     }

@@ -19,6 +19,10 @@ public abstract class BaseAction {
     public Function0<Unit> callback;
     public boolean dismissOnClick;
     public abstract boolean shouldShow();
+
+    public final boolean getShouldShow() {
+        return shouldShow();
+    }
     public abstract String getMessage();
     public abstract AlertAction getPositiveAction();
     public abstract AlertAction getNegativeAction();
@@ -33,7 +37,7 @@ public abstract class BaseAction {
         if (bannerFragment != null) {
             return bannerFragment;
         }
-        Intrinsics.j("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }
 
@@ -45,10 +49,10 @@ public abstract class BaseAction {
         BannerFragment bannerFragment = this.fragment;
         if (bannerFragment != null) {
             Context requireContext = bannerFragment.requireContext();
-            Intrinsics.d(requireContext, "fragment.requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
             return requireContext;
         }
-        Intrinsics.j("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Timer
 class ConnectivityPrompt : BaseAction() {
     override fun shouldShow(): Boolean {
         // Show only while the tracker has no value yet and there is no active network connection.
-        return LocationTracker.getInstance().isLocationOff() == null && !isNetworkConnected()
+        return LocationTracker.cityLiveData.value == null && !isNetworkConnected()
     }
 
     override fun getMessage(): String =
@@ -39,7 +39,7 @@ class ConnectivityPrompt : BaseAction() {
     override fun getNegativeAction(): AlertAction? =
         AlertAction(context.getString(R.string.location_button_negative), null)
 
-    private fun isNetworkConnected(): Boolean {
+    fun isNetworkConnected(): Boolean {
         val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val isConnected: Boolean =

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs once permissions are granted: it refreshes the tracker and then runs the action's callback.
  */
-public final class ContinueCallback extends Lambda implements Function0<Unit> {
+public final class ContinueCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final PermissionAction.PermissionPositive owner;
 
@@ -20,7 +20,7 @@ public final class ContinueCallback extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        LocationTracker.refresh$default(LocationTracker.Companion.getInstance(owner.action.getContext()), null, 1);
+        LocationTracker.Companion.getInstance(owner.action.getContext()).refresh();
         Function0<Unit> function0 = owner.action.callback;
         if (function0 != null) {
             function0.invoke();

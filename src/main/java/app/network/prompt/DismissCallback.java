@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after location has been switched on: it refreshes the tracker first and only then notifies
  * the owning action.
  */
-public final class DismissCallback extends Lambda implements Function0<Unit> {
+public final class DismissCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final LocationAction.LocationPositive owner;
 
@@ -24,7 +24,7 @@ public final class DismissCallback extends Lambda implements Function0<Unit> {
         LocationTracker location =
                 LocationTracker.Companion.getInstance(owner.action.getContext());
         // The default argument is used for the refresh target.
-        LocationTracker.refresh$default(location, null, 1);
+        location.refresh();
         Function0<Unit> callback2 = owner.action.callback;
         if (callback2 != null) {
             callback2.invoke();

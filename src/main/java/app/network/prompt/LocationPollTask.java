@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LocationPollTask extends TimerTask {
 
-    public final ConnectivityPrompt.OpenSettingsAction owner;
+    public final ConnectivityPrompt owner;
 
-    public LocationPollTask(ConnectivityPrompt.OpenSettingsAction owner) {
+    public LocationPollTask(ConnectivityPrompt owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         boolean isNetworkConnected =
-                owner.action.isNetworkConnected();
+                owner.isNetworkConnected();
         if (isNetworkConnected) {
             // Cancels before doing the work so that later ticks cannot repeat the refresh and
             // callback.
             cancel();
-            FragmentActivity activity = owner.action.getFragment().requireActivity();
+            FragmentActivity activity = owner.getFragment().requireActivity();
 
             // The callback may touch views, so it runs on the activity's main thread and not on
             // the timer thread.
@@ -36,9 +36,9 @@ public final class LocationPollTask extends TimerTask {
                 @Override
                 public final void run() {
                     LocationTracker location =
-                            LocationTracker.Companion.getInstance(owner.action.getContext());
-                    LocationTracker.refresh$default(location, null, 1);
-                    Function0<Unit> callback = owner.action.callback;
+                            LocationTracker.Companion.getInstance(owner.getContext());
+                    location.refresh();
+                    Function0<Unit> callback = owner.callback;
                     if (callback != null) {
                         callback.invoke();
                     }

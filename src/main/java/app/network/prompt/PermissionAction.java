@@ -11,6 +11,8 @@ import app.data.LocationTracker;
 import app.data.PermissionCallback;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
+import com.gun0912.tedpermission.TedPermissionBase;
+import com.gun0912.tedpermission.util.ObjectUtils;
 import com.dorrano.hisnulmuslim.R;
 
 import java.util.ArrayDeque;
@@ -30,25 +32,25 @@ public final class PermissionAction extends BaseAction {
     @Override // app.network.prompt.BaseAction
     public String getMessage() {
         String string = getContext().getString(R.string.permission_request_body);
-        Intrinsics.d(string, "context.getString(R.stri\u2026.permission_request_body)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.permission_request_body)");
         return string;
     }
 
     @Override // app.network.prompt.BaseAction
     public AlertAction getNegativeAction() {
         String string = getContext().getString(R.string.permission_button_negative);
-        Intrinsics.d(string, "context.getString(R.stri\u2026rmission_button_negative)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026rmission_button_negative)");
         return new AlertAction(string, null);
     }
 
     @Override // app.network.prompt.BaseAction
     public AlertAction getPositiveAction() {
         String string = getContext().getString(R.string.permission_button_positive);
-        Intrinsics.d(string, "context.getString(R.stri…rmission_button_positive)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…rmission_button_positive)");
         return new AlertAction(string, new PermissionPositive(this));
     }
 
-    public static final class PermissionPositive extends Lambda implements Function0<Unit> {
+    public static final class PermissionPositive extends Lambda<Unit> implements Function0<Unit> {
         public final PermissionAction action;
 
         public PermissionPositive(PermissionAction action) {
@@ -60,10 +62,10 @@ public final class PermissionAction extends BaseAction {
         public Unit invoke() {
             LocationTracker location = LocationTracker.Companion.getInstance(action.getContext());
             FragmentActivity requireActivity = action.getFragment().requireActivity();
-            Intrinsics.d(requireActivity, "fragment.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
             Function0<Unit> callback = new ContinueCallback(this);
             Objects.requireNonNull(location);
-            Intrinsics.e(requireActivity, "activity");
+            Intrinsics.checkNotNullParameter(requireActivity, "activity");
             String[] permissions = location.getPermissions();
             // Works on a copy, so the tracker's array is not changed while it is iterated.
             String[] copyOf = Arrays.copyOf(permissions, permissions.length);
@@ -100,7 +102,7 @@ public final class PermissionAction extends BaseAction {
                     // The rationale API only exists from API 23 onward; older versions count as
                     // "no rationale".
                     boolean showRationale = Build.VERSION.SDK_INT >= 23 ? requireActivity.shouldShowRequestPermissionRationale(permission) : false;
-                    if (a.g.a.j_2.a(requireActivity, permission) && !showRationale) {
+                    if (TedPermissionBase.isDenied(requireActivity, permission) && !showRationale) {
                         canRequest = false;
                         break;
                     }
@@ -116,10 +118,10 @@ public final class PermissionAction extends BaseAction {
                     String[] permissions2 = location.getPermissions();
                     String[] copyOf2 = Arrays.copyOf(permissions2, permissions2.length);
                     // An empty permission list is rejected before any request is made.
-                    if (a.g.a.b.a(copyOf2)) {
+                    if (ObjectUtils.isEmpty(copyOf2)) {
                         throw new IllegalArgumentException("You must setPermissions() on TedPermission");
                     } else if (Build.VERSION.SDK_INT < 23) {
-                        listener.a();
+                        listener.onPermissionGranted();
                     } else {
                         Intent intent = new Intent(context, TedPermissionActivity.class);
                         intent.putExtra("permissions", copyOf2);
@@ -139,10 +141,10 @@ public final class PermissionAction extends BaseAction {
                         intent.addFlags(262144);
                         // Creates the listener stack lazily; the permission activity reads the
                         // listener from here, so it has to be pushed before the start.
-                        if (TedPermissionActivity.E == null) {
-                            TedPermissionActivity.E = new ArrayDeque<>();
+                        if (TedPermissionActivity.permissionListenerStack == null) {
+                            TedPermissionActivity.permissionListenerStack = new ArrayDeque<>();
                         }
-                        TedPermissionActivity.E.push(listener);
+                        TedPermissionActivity.permissionListenerStack.push(listener);
                         context.startActivity(intent);
                         // Marks every requested permission as asked, so the next tap can choose
                         // the settings route.
@@ -153,7 +155,7 @@ public final class PermissionAction extends BaseAction {
                         return Unit.INSTANCE;
                     }
                 } else {
-                    Intrinsics.j("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {
@@ -169,10 +171,10 @@ public final class PermissionAction extends BaseAction {
                         context2.startActivity(intent2);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.j("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Intrinsics.j("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.dorrano.hisnulmuslim.core.entity.Review;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import j.a.d0;
+import io.realm.RealmModel;
 
 import java.util.Calendar;
 
@@ -29,7 +29,7 @@ public final class RatingAction extends BaseAction {
     @Override // app.network.prompt.BaseAction
     public String getMessage() {
         String string = getContext().getString(R.string.rating_request_body);
-        Intrinsics.d(string, "context.getString(R.string.rating_request_body)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.rating_request_body)");
         return string;
     }
 
@@ -39,12 +39,11 @@ public final class RatingAction extends BaseAction {
      */
     public final Review getReview() {
         Realm realm = AppDatabase.getRealm();
-        realm.a();
-        RealmQuery realmQuery = new RealmQuery<>(realm, Review.class);
-        Intrinsics.b(realmQuery, "this.where(T::class.java)");
-        realmQuery.a("id", 1L);
-        d0 result = (d0) realmQuery.c();
-        Review review = result != null ? (Review) AppDatabase.getRealm().k(result) : null;
+        RealmQuery realmQuery = realm.where(Review.class);
+        Intrinsics.checkNotNullExpressionValue(realmQuery, "this.where(T::class.java)");
+        realmQuery.equalTo("id", 1L);
+        RealmModel result = (RealmModel) realmQuery.findFirst();
+        Review review = result != null ? (Review) AppDatabase.getRealm().copyFromRealm(result) : null;
         return review == null ? new Review(1L, false, null, 6) : review;
     }
 
@@ -53,17 +52,17 @@ public final class RatingAction extends BaseAction {
         // Ask again two days from now
         instance.add(5, 2);
         Review review = getReview();
-        Intrinsics.d(instance, "calendar");
+        Intrinsics.checkNotNullExpressionValue(instance, "calendar");
         review.setNextPromptDate(instance.getTime());
         // Saves in a transaction, because the review may be a new object that is not managed yet.
-        AppDatabase.getRealm().q(new ObjectSaveTransaction(review));
+        AppDatabase.getRealm().executeTransaction(new ObjectSaveTransaction(review));
     }
 
     @Override // app.network.prompt.BaseAction
     public AlertAction getNegativeAction() {
         String string = getContext().getString(R.string.rating_button_negative);
-        Intrinsics.d(string, "context.getString(R.string.rating_button_negative)");
-        final class RatingNegative extends Lambda implements Function0<Unit> {
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.rating_button_negative)");
+        final class RatingNegative extends Lambda<Unit> implements Function0<Unit> {
             RatingNegative() {
                 super(0);
             }
@@ -83,8 +82,8 @@ public final class RatingAction extends BaseAction {
     @Override // app.network.prompt.BaseAction
     public AlertAction getPositiveAction() {
         String string = getContext().getString(R.string.rating_button_positive);
-        Intrinsics.d(string, "context.getString(R.string.rating_button_positive)");
-        final class RatingPositive extends Lambda implements Function0<Unit> {
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.rating_button_positive)");
+        final class RatingPositive extends Lambda<Unit> implements Function0<Unit> {
             RatingPositive() {
                 super(0);
             }
@@ -94,7 +93,7 @@ public final class RatingAction extends BaseAction {
                 Review review = getReview();
                 // Marked as rated before the store opens, so shouldShow stays false from now on.
                 review.setRated(true);
-                AppDatabase.getRealm().q(new ObjectSaveTransaction(review));
+                AppDatabase.getRealm().executeTransaction(new ObjectSaveTransaction(review));
                 Uri mobileAppUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
                 getContext().startActivity(new Intent("android.intent.action.VIEW", mobileAppUri));
                 Function0<Unit> callback = RatingAction.this.callback;
@@ -120,7 +119,7 @@ public final class RatingAction extends BaseAction {
             return false;
         }
         Calendar instance = Calendar.getInstance();
-        Intrinsics.d(instance, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
         // Strictly after: the prompt shows only once the stored moment has passed.
         return instance.getTime().after(getReview().getNextPromptDate());
     }

@@ -20,17 +20,10 @@ class NextPrayerFragment : BaseFragment() {
     private lateinit var timer: Timer
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewModel = NextPrayerViewModel(requireActivity().application)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_next_prayer, null, false)
         binding.viewModel = viewModel
         return binding.root
-    }
-
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-
-        // Assigned after onCreateView has already read the lateinit field, which would throw there
-        // if this runs later.
-        viewModel = NextPrayerViewModel(baseActivity.application)
     }
 
     override fun onBaseReady() {
@@ -51,10 +44,10 @@ class NextPrayerFragment : BaseFragment() {
 
         timer = Timer()
         // Rebinds every 1000 ms starting at once, so the countdown text is refreshed each second;
-        // runs on the timer thread, not the main thread.
+        // the timer thread hands the rebind to the main thread.
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                binding.viewModel = viewModel
+                activity?.runOnUiThread { binding.viewModel = viewModel }
             }
 
         }, 0, 1000)

@@ -1,6 +1,7 @@
 package app.nextprayer.ui
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import app.data.PrayerScheduler
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
@@ -9,11 +10,15 @@ import java.util.Calendar
 
 class NextPrayerViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val application = app
+    @JvmField
+    val context: Context = app
     /**
      * Not read by either method here.
      */
-    private val calendar = UmmalquraCalendar()
+    @JvmField
+    val calendar = UmmalquraCalendar()
+
+    fun getPrayer() = getNextPrayer()
 
     fun getNextPrayer(): Prayer {
         return PrayerScheduler.nextPrayer()

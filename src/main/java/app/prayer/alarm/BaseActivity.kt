@@ -23,8 +23,8 @@ open class BaseActivity : AppCompatActivity() {
         // the theme comes from the stored Setting with id 1
         setTheme(
             resources.getIdentifier(
-                "AppTheme." + AppDatabase.container.realm.where<Setting>().equalTo("id", 1L).findFirst()
-                    ?.let { AppDatabase.container.realm.copyFromRealm(it) }!!.theme!!.code,
+                "AppTheme." + AppDatabase.getRealm().where<Setting>().equalTo("id", 1L).findFirst()
+                    ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.theme!!.code,
                 "style",
                 packageName
             )
@@ -36,10 +36,10 @@ open class BaseActivity : AppCompatActivity() {
         super.setContentView(R.layout.activity_base)
 
         // create the shared InterstitialManager on first use
-        if( InterstitialManager.adUtils == null){
-            InterstitialManager.adUtils = InterstitialManager()
+        if( InterstitialManager.instance == null){
+            InterstitialManager.instance = InterstitialManager()
         }
-        val interstitialManager = InterstitialManager.adUtils
+        val interstitialManager = InterstitialManager.instance
         // The shared manager's context is replaced by whichever activity was created last.
         interstitialManager!!.context = this
 

@@ -14,7 +14,12 @@ open class BaseFragment : Fragment() {
 
         // Throws ClassCastException when the hosting activity is not a BaseActivity.
         activity = getActivity() as BaseActivity
-        container = AppDatabase.container
+        container = AppDatabase.instance
+        onBaseReady()
+    }
+
+    /** Runs once the hosting BaseActivity and the database are set. */
+    open fun onBaseReady() {
     }
 
     override fun onDestroyView() {
@@ -22,5 +27,5 @@ open class BaseFragment : Fragment() {
     }
 
     // the hosting BaseActivity
-    fun getBaseActivity() = activity
+    val baseActivity get() = activity
 }

@@ -18,13 +18,20 @@ data class BaseNotification(
     val vibrationOn: Boolean = true,
     val soundOn: Boolean = true,
     val actions: MutableList<NotificationCompat.Action> = arrayListOf(),
-    val style: NotificationCompat.Style? = null
+    val style: NotificationCompat.Style? = null,
+    val autoCancel: Boolean = true
 ) {
     /**
      * Unique per notifier class and id, e.g. class Foo with id 7 gives "Foo-7".
      */
     val key: String
     get() = "${moduleClass.simpleName}-$id"
+
+    // The names that the receiver and the splash use.
+    val requestCode get() = id
+    val payload get() = id
+    val sound get() = soundOn
+    val vibrate get() = vibrationOn
 
     fun getModule(context: Context): PrayerNotifier {
         // Matches the exact runtime class, so subclasses do not count. Throws

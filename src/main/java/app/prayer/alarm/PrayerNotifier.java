@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.dorrano.hisnulmuslim.modules.prayer.entity.City;
 
-import d.p.n;
-import d.s.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,11 @@ public class PrayerNotifier {
     public final Context appContext;
 
     public PrayerNotifier(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         appContext = context;
+    }
+
+    public void initCache() {
     }
 
     public void start() {
@@ -35,18 +38,18 @@ public class PrayerNotifier {
      * Only the new city is null-checked; old may be null and success is ignored.
      */
     public void onCityChanged(City old, City now, boolean success) {
-        j_2.e(now, "new");
+        Intrinsics.checkNotNullParameter(now, "new");
     }
 
     public List<BaseNotification> getReceivers() {
-        return n.d_4;
+        return CollectionsKt.emptyList();
     }
 
     public void cancelAlarm(long time) {
     }
 
     public void showNotification(Notification notification, long time, String tag) {
-        j_2.e(notification, "notification");
-        j_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

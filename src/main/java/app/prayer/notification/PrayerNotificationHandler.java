@@ -7,9 +7,10 @@ import app.data.AppDatabase;
 import app.data.LocationTracker;
 import app.data.ObjectSaveTransaction;
 import app.prayer.sound.PrayerSoundMode;
-import app.util.collections.UtilsKt;
+import app.util.UtilsKt;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -97,15 +98,15 @@ public final class PrayerNotificationHandler extends PrayerNotifier {
 				new androidx.media.app.NotificationCompat.MediaStyle();
 			// 1984 marks the arguments left at their defaults
 			BaseNotification notification = new BaseNotification(prayer.getId(), title, text, prayer.getName(), time,
-				PrayerNotificationHandler.class, 0, false, false, false, null, mediaStyle, 1984);
+				PrayerNotificationHandler.class, NotificationManager.IMPORTANCE_HIGH, true, true, true, new ArrayList<>(), mediaStyle, true);
 
 			Intent cancelIntent = new Intent(appContext, PrayerAudioService.class);
 			cancelIntent.setAction("PRAYER_AUDIO_ACTION_CANCEL");
-			PendingIntent cancelPendingIntent = PendingIntent.getService(appContext, 0, cancelIntent, 0);
+			PendingIntent cancelPendingIntent = PendingIntent.getService(appContext, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE);
 			// Only ATHAN prayers get a cancel action, and it is shown as the first compact media
 			// action, index 0.
 			if (prayer.getAthan() == PrayerSoundMode.ATHAN) {
-				notification.actions.add(new NotificationCompat.Action(R.drawable.ic_cancel_filled,
+				notification.getActions().add(new NotificationCompat.Action(R.drawable.ic_cancel_filled,
 					appContext.getString(R.string.cancel), cancelPendingIntent));
 				mediaStyle.setShowActionsInCompactView(0);
 			}
@@ -150,7 +151,7 @@ public final class PrayerNotificationHandler extends PrayerNotifier {
 		// rescheduled either way.
 		if (!Intrinsics.areEqual(old, newCity)) {
 
-			if (Setting.loadSetting().isAutoLocation()) {
+			if (Setting.loadSetting().isPrayerMethodAuto()) {
 				Setting setting = Setting.loadSetting();
 				Country country = newCity.getCountry();
 				// A new city without a country throws here when auto location is on.

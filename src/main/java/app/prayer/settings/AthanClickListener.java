@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrano.hisnulmuslim.R;
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
 
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The boolean constructor argument is not kept.
@@ -21,8 +21,8 @@ public final class AthanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j_2.d(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         // A tap on the play control means preview; a tap anywhere else in the row means select.
-        this.holder.onClick.b(this.athan, Boolean.valueOf(view.getId() == R.id.prayer_athan_item_play));
+        this.holder.onClick.invoke(this.athan, Boolean.valueOf(view.getId() == R.id.prayer_athan_item_play));
     }
 }

@@ -23,9 +23,11 @@ class AthanListFragment : BottomSheetDialogFragment() {
     /**
      * Created directly rather than through a provider, so it lives and dies with this fragment.
      */
-    private val selectedAthanModel = SelectedAthanViewModel()
+    @JvmField
+    val selectedAthanModel = SelectedAthanViewModel()
     private val athans: MutableList<PrayerAthan>
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
 
     lateinit var onAthanSelected: (PrayerAthan) -> Unit
 
@@ -59,13 +61,10 @@ class AthanListFragment : BottomSheetDialogFragment() {
 
         val recyclerView = RecyclerView(requireContext())
 
-        selectedAthanModel.selectedAthan.observe(viewLifecycleOwner, object : Observer<PrayerAthan?> {
-            override fun onChanged(athan: PrayerAthan?) {
+        selectedAthanModel.selectedAthan.observe(viewLifecycleOwner, { athan: PrayerAthan? ->
                 // Each selection change swaps in a new adapter so the playing flag is recomputed
                 // for every row.
                 recyclerView.adapter = AthanAdapter(athans, athan, AthanPlayHandler(this@AthanListFragment))
-            }
-
         })
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -121,7 +120,7 @@ class AthanListFragment : BottomSheetDialogFragment() {
         }
     }
 
-    class AthanViewHolder(val binding: AbstractPrayerAthanBinding, private val onClick: (PrayerAthan, Boolean) -> Unit) : RecyclerView.ViewHolder(binding.root)
+    class AthanViewHolder(val binding: AbstractPrayerAthanBinding, @JvmField val onClick: (PrayerAthan, Boolean) -> Unit) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         const val DEFAULT_VALUE = 0;

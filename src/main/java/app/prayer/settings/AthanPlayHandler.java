@@ -7,55 +7,54 @@ import app.data.PrayerScheduler;
 
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
 
-import d.n;
-import d.s.b.l;
-import d.s.b.p;
-import d.s.c.j_2;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AthanPlayHandler extends k_2 implements p<PrayerAthan, Boolean, n> {
-    public final AthanListFragment.AthanObserver owner;
+public final class AthanPlayHandler extends Lambda<Unit> implements Function2<PrayerAthan, Boolean, Unit> {
+    public final AthanListFragment fragment;
 
-    public AthanPlayHandler(AthanListFragment.AthanObserver athanObserver) {
+    public AthanPlayHandler(AthanListFragment fragment) {
         super(2);
-        this.owner = athanObserver;
+        this.fragment = fragment;
     }
 
     /**
      * The flag is true for a preview tap and false for a select tap.
      */
     @Override
-    public Object b(Object obj, Object obj2) {
-        PrayerAthan prayerAthan = (PrayerAthan) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
-        j_2.e(prayerAthan, "athan");
+    public Unit invoke(PrayerAthan prayerAthan, Boolean preview) {
+        boolean booleanValue = preview.booleanValue();
+        Intrinsics.checkNotNullParameter(prayerAthan, "athan");
         if (booleanValue) {
-            MediaPlayer mediaPlayer = this.owner.fragment.mediaPlayer;
+            MediaPlayer mediaPlayer = this.fragment.mediaPlayer;
             // Tapping the athan that is already playing stops it; any other tap starts that athan
-            if ((mediaPlayer == null || !mediaPlayer.isPlaying() || !j_2.a((PrayerAthan) this.owner.fragment.selectedAthanModel.getSelectedAthan().d(), prayerAthan)) ? false : true) {
-                AthanListFragment athanListFragment = this.owner.fragment;
+            if ((mediaPlayer == null || !mediaPlayer.isPlaying() || !Intrinsics.areEqual(this.fragment.selectedAthanModel.getSelectedAthan().getValue(), prayerAthan)) ? false : true) {
+                AthanListFragment athanListFragment = this.fragment;
                 athanListFragment.stopAthanPreview();
             } else {
-                AthanListFragment athanListFragment2 = this.owner.fragment;
+                AthanListFragment athanListFragment2 = this.fragment;
                 // The running preview stops before a new one starts, so two players never play at
                 // once.
                 athanListFragment2.stopAthanPreview();
                 PrayerScheduler prayerScheduler = PrayerScheduler.INSTANCE;
-                Context context = athanListFragment2.p0();
-                j_2.d(context, "requireContext()");
+                Context context = athanListFragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The reset action stops the preview when playback ends; the selected athan is set
                 // after the player starts.
-                athanListFragment2.mediaPlayer = PrayerScheduler.playAthan(prayerScheduler, context, null, prayerAthan, new AthanResetAction(athanListFragment2), 2);
-                athanListFragment2.selectedAthanModel.getSelectedAthan().i(prayerAthan);
+                athanListFragment2.mediaPlayer = prayerScheduler.playAthan(context, null, prayerAthan, new AthanResetAction(athanListFragment2));
+                athanListFragment2.selectedAthanModel.getSelectedAthan().setValue(prayerAthan);
             }
         } else {
             // Selection may have no listener; either way the dialog then closes.
-            l<PrayerAthan, n> callback = this.owner.fragment.onAthanSelected;
+            Function1<? super PrayerAthan, Unit> callback = this.fragment.onAthanSelected;
             if (callback != null) {
-                callback.c(prayerAthan);
+                callback.invoke(prayerAthan);
             }
-            this.owner.fragment.B0();
+            this.fragment.dismiss();
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

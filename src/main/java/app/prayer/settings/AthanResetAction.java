@@ -1,13 +1,13 @@
 package app.prayer.settings;
 
-import d.n;
-import d.s.b.a_2;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run when athan playback ends; stops the preview so the player and selection are cleared.
  */
-public final class AthanResetAction extends k_2 implements a_2<n> {
+public final class AthanResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final AthanListFragment fragment;
 
     public AthanResetAction(AthanListFragment athanListFragment) {
@@ -16,9 +16,9 @@ public final class AthanResetAction extends k_2 implements a_2<n> {
     }
 
     @Override
-    public Object invoke() {
-        int defaultId = AthanListFragment.DEFAULT_ID;
+    public Unit invoke() {
+        int defaultId = AthanListFragment.DEFAULT_VALUE;
         this.fragment.stopAthanPreview();
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

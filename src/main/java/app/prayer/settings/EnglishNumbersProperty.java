@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes whether numbers use English digits; the value must be a Boolean.
  */
-public final class EnglishNumbersProperty extends m {
-    public static final g instance = new EnglishNumbersProperty();
+public final class EnglishNumbersProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new EnglishNumbersProperty();
 
     public EnglishNumbersProperty() {
         super(Setting.class, "englishNumbers", "getEnglishNumbers()Z", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setEnglishNumbers((Boolean)obj2);
     }
 

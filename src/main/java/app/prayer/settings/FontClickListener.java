@@ -16,6 +16,6 @@ public final class FontClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FontAdapter.FontViewHolder fontViewHolder = this.holder;
-        fontViewHolder.onItemClick.c(Integer.valueOf(fontViewHolder.e()));
+        fontViewHolder.onItemClick.invoke(Integer.valueOf(fontViewHolder.getAdapterPosition()));
     }
 }

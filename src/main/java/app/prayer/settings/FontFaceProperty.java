@@ -1,16 +1,20 @@
 package app.prayer.settings;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KMutableProperty1;
+
 import com.dorrano.hisnulmuslim.core.entity.FontFace;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 /**
  * Property reference for Setting.fontFace, passed to updateSetting to change the font.
  */
-public final class FontFaceProperty extends d.s.c.m {
-    public static final d.a.g INSTANCE = new FontFaceProperty();
+public final class FontFaceProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new FontFaceProperty();
 
     @Override
-    public void C(Object target, Object str) {
+    public void set(Object target, Object str) {
         ((Setting) target).setFontFace((FontFace) str);
     }
 

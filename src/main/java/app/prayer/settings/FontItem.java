@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorrano.hisnulmuslim.core.entity.FontFace;
 
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a context and a font face for one list row; neither may be null.
@@ -14,8 +14,8 @@ public final class FontItem {
     public final FontFace fontFace;
 
     public FontItem(Context context2, FontFace fontFace2) {
-        j_2.e(context2, "context");
-        j_2.e(fontFace2, "fontFace");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(fontFace2, "fontFace");
         this.context = context2;
         this.fontFace = fontFace2;
     }

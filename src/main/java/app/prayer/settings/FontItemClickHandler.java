@@ -1,13 +1,13 @@
 package app.prayer.settings;
 
-import d.n;
-import d.s.b.l;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes the position and passes it on to the adapter's callback unchanged.
  */
-public final class FontItemClickHandler extends k_2 implements l<Integer, n> {
+public final class FontItemClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FontAdapter adapter;
 
     public FontItemClickHandler(FontAdapter fontAdapter) {
@@ -16,9 +16,9 @@ public final class FontItemClickHandler extends k_2 implements l<Integer, n> {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
-        this.adapter.onItemClick.c(intValue);
-        return n.a;
+        this.adapter.onItemClick.invoke(intValue);
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import app.data.LocationTracker;
 
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import d.a.g;
-import d.n;
-import d.s.b.a_2;
-import d.s.c.j_2;
-import d.s.c.k_2;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the choice first and then starts or stops location tracking, so the setting is stored even
@@ -28,33 +28,33 @@ public final class LocationAutoListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsFragment settingsFragment = this.fragment;
-        g property = LocationAutoProperty.instance;
+        KMutableProperty1 property = LocationAutoProperty.INSTANCE;
         Boolean valueOf = Boolean.valueOf(z);
         int defaultId = SettingsFragment.DEFAULT_ID;
         settingsFragment.updateSetting(property, valueOf);
         LocationTracker.Companion companion = LocationTracker.companion;
-        Context context = this.fragment.p0();
-        j_2.d(context, "requireContext()");
+        Context context = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LocationTracker companion_Instance = companion.getInstance(context);
         if (z) {
             // Runs after a location result; it reloads the settings so fields written by the
             // tracker show in the fragment.
-            final class LoadAction extends k_2 implements a_2<n> {
+            final class LoadAction extends Lambda<Unit> implements Function0<Unit> {
 
                 public LoadAction(boolean z) {
                     super(0);
                 }
 
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     SettingViewModel settingViewModel = LocationAutoListener.this.fragment.model;
                     if (settingViewModel != null) {
                         settingViewModel.loadSetting();
                         SettingsFragment.refreshLocation(LocationAutoListener.this.fragment);
-                        return n.a;
+                        return Unit.INSTANCE;
                     }
                     // Reached only when the model was never assigned; the call raises the error.
-                    j_2.j("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
             }

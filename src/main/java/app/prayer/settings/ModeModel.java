@@ -2,9 +2,9 @@ package app.prayer.settings;
 
 import android.graphics.drawable.Drawable;
 
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.text.StringBuilders;
+import app.util.AppUtils;
 
 /**
  * Value class for one selectable mode; equality and hash use the id, the active flag and the icon.
@@ -25,7 +25,7 @@ public final class ModeModel {
         if (this != obj) {
             if (obj instanceof ModeModel) {
                 ModeModel modeModel = (ModeModel) obj;
-                if (this.modeId == modeModel.modeId && this.active == modeModel.active && j_2.a(this.icon, modeModel.icon)) {
+                if (this.modeId == modeModel.modeId && this.active == modeModel.active && Intrinsics.areEqual(this.icon, modeModel.icon)) {
                     return true;
                 }
             }
@@ -52,7 +52,7 @@ public final class ModeModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.of("ModeModel(id=");
+        StringBuilder builder = AppUtils.newBuilder("ModeModel(id=");
         builder.append(this.modeId);
         builder.append(", active=");
         builder.append(this.active);

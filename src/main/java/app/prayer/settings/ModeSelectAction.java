@@ -1,14 +1,16 @@
 package app.prayer.settings;
 
+import kotlin.reflect.KMutableProperty1;
+
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import d.n;
-import d.s.b.l;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ModeSelectAction extends k_2 implements l<Integer, n> {
+public final class ModeSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SettingsFragment fragment;
     public final List modes;
 
@@ -23,14 +25,14 @@ public final class ModeSelectAction extends k_2 implements l<Integer, n> {
      * position must be within the modes list.
      */
     @Override
-    public Object c(Object obj) {
+    public Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         SettingsFragment fragment = this.fragment;
-        d.a.g property = ModeProperty.instance;
+        KMutableProperty1 property = ModeProperty.INSTANCE;
         Integer num = ((ModeModel) this.modes.get(intValue)).modeId;
         // Read but never used; it plays no part in the update.
         int defaultId = SettingsFragment.DEFAULT_ID;
         fragment.updateSetting(property, num);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import d.n;
-import d.s.b.a_2;
-import d.s.c.j_2;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the settings from the model so the screen shows values changed elsewhere.
  */
-public final class ModelUpdateAction extends k_2 implements a_2<n> {
+public final class ModelUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment.SettingsClickListener holder;
 
     public ModelUpdateAction(SettingsFragment.SettingsClickListener settingsClickListener) {
@@ -19,14 +19,14 @@ public final class ModelUpdateAction extends k_2 implements a_2<n> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SettingViewModel settingViewModel = this.holder.fragment.model;
         if (settingViewModel != null) {
             settingViewModel.loadSetting();
-            return n.a;
+            return Unit.INSTANCE;
         }
         // Reached only when the model was never assigned; the call raises the error.
-        j_2.j("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

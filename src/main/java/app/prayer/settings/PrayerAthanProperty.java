@@ -1,5 +1,9 @@
 package app.prayer.settings;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KMutableProperty1;
+
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
@@ -7,11 +11,11 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
  * Property reference for Setting.prayerAthan, so updateSetting can read and write the field
  * without naming the setter directly.
  */
-public final class PrayerAthanProperty extends d.s.c.m {
-    public static final d.a.g INSTANCE = new PrayerAthanProperty();
+public final class PrayerAthanProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new PrayerAthanProperty();
 
     @Override
-    public void C(Object target, Object str) {
+    public void set(Object target, Object str) {
         ((Setting) target).setPrayerAthan((PrayerAthan) str);
     }
 

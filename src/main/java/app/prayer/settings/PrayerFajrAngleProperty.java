@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the Fajr angle as a double; any Number is widened or converted to double.
  */
-public final class PrayerFajrAngleProperty extends m {
-    public static final g instance = new PrayerFajrAngleProperty();
+public final class PrayerFajrAngleProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new PrayerFajrAngleProperty();
 
     public PrayerFajrAngleProperty() {
         super(Setting.class, "prayerFajrAngle", "getPrayerFajrAngle()D", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setPrayerFajrAngle(((Number)obj2).doubleValue());
     }
 

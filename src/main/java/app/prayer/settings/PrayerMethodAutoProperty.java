@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes whether the prayer method is chosen automatically; the value must be a Boolean.
  */
-public final class PrayerMethodAutoProperty extends m {
-    public static final g instance = new PrayerMethodAutoProperty();
+public final class PrayerMethodAutoProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new PrayerMethodAutoProperty();
 
     public PrayerMethodAutoProperty() {
         super(Setting.class, "prayerMethodAuto", "getPrayerMethodAuto()Z", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setPrayerMethodAuto((Boolean)obj2);
     }
 

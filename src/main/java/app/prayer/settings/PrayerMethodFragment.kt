@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PrayerMethodItemBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.PrayerMethodBinding
 import app.data.AppDatabase
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorrano.hisnulmuslim.R
@@ -64,14 +65,14 @@ class PrayerMethodFragment : BottomSheetDialogFragment() {
             val currentMethodId = currentMethod?.id ?: 3L
 
             holder.binding.prayerMethod = method
-            holder.binding.clickListener = app.prayer.settings.PrayerMethodClickListener(method, currentMethodId)
+            holder.binding.setClickListener(holder.PrayerMethodClickListener(method, currentMethodId))
 
             holder.binding.checked = method.id == currentMethodId
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MethodViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = PrayerMethodItemBinding.inflate(layoutInflater, parent, false)
+            val binding = DataBindingUtil.inflate<PrayerMethodBinding>(layoutInflater, R.layout.prayer_method_item, parent, false)
             return MethodViewHolder(binding, onClick)
         }
 
@@ -79,7 +80,7 @@ class PrayerMethodFragment : BottomSheetDialogFragment() {
 
     }
 
-    class MethodViewHolder(val binding: PrayerMethodItemBinding, private val onClick: (PrayerMethod) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+    class MethodViewHolder(val binding: PrayerMethodBinding, val onClick: (PrayerMethod) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Clicking the method that is already current does nothing, so the callback only fires on

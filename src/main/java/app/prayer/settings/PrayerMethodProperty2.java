@@ -1,5 +1,9 @@
 package app.prayer.settings;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KMutableProperty1;
+
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
@@ -7,11 +11,11 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
  * Property reference for Setting.prayerMethod, used by updateSetting to get and set the prayer
  * method.
  */
-public final class PrayerMethodProperty2 extends d.s.c.m {
-    public static final d.a.g INSTANCE = new PrayerMethodProperty2();
+public final class PrayerMethodProperty2 extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new PrayerMethodProperty2();
 
     @Override
-    public void C(Object target, Object str) {
+    public void set(Object target, Object str) {
         ((Setting) target).setPrayerMethod((PrayerMethod) str);
     }
 

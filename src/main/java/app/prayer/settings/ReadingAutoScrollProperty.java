@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the reading auto-scroll flag; the value must be a Boolean.
  */
-public final class ReadingAutoScrollProperty extends m {
-    public static final g instance = new ReadingAutoScrollProperty();
+public final class ReadingAutoScrollProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new ReadingAutoScrollProperty();
 
     public ReadingAutoScrollProperty() {
         super(Setting.class, "readingAutoScroll", "getReadingAutoScroll()Z", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setReadingAutoScroll((Boolean)obj2);
     }
 

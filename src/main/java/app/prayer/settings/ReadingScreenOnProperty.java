@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the keep-screen-on flag for reading; the value must be a Boolean.
  */
-public final class ReadingScreenOnProperty extends m {
-    public static final g instance = new ReadingScreenOnProperty();
+public final class ReadingScreenOnProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new ReadingScreenOnProperty();
 
     public ReadingScreenOnProperty() {
         super(Setting.class, "readingScreenOn", "getReadingScreenOn()Z", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setReadingScreenOn((Boolean)obj2);
     }
 

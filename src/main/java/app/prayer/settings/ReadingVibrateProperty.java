@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the reading vibrate flag; the value must be a Boolean.
  */
-public final class ReadingVibrateProperty extends m {
-    public static final g instance = new ReadingVibrateProperty();
+public final class ReadingVibrateProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new ReadingVibrateProperty();
 
     public ReadingVibrateProperty() {
         super(Setting.class, "readingVibrate", "getReadingVibrate()Z", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setReadingVibrate((Boolean)obj2);
     }
 

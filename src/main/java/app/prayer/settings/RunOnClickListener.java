@@ -1,5 +1,7 @@
 package app.prayer.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
@@ -9,7 +11,7 @@ import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
  * runs the given action.
  */
 public final class RunOnClickListener implements android.content.DialogInterface.OnClickListener {
-    public final d.s.b.a_2 action;
+    public final Function0 action;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -19,7 +21,7 @@ public final class RunOnClickListener implements android.content.DialogInterface
     /**
      * The owner fragment is accepted but not stored; only the action is kept.
      */
-    public RunOnClickListener(SettingsFragment owner, d.s.b.a_2 action) {
+    public RunOnClickListener(SettingsFragment owner, Function0 action) {
         this.action = action;
     }
 }

@@ -22,7 +22,7 @@ class SettingViewModel : ViewModel() {
 
         // The Realm save is queued before the LiveData is updated, so observers see the new value
         // right after the call.
-        AppDatabase.getRealm().q(transaction)
+        AppDatabase.getRealm().executeTransaction(transaction)
         getSettingLiveData().value = setting
     }
 

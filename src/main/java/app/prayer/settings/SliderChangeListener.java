@@ -5,14 +5,13 @@ import android.os.Handler;
 import com.google.android.material.slider.Slider;
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import a.f.b.b.y.b;
 
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of a touch on the slider can change the setting; the start does nothing.
  */
-public final class SliderChangeListener implements b {
+public final class SliderChangeListener implements Slider.OnSliderTouchListener {
     public final SettingsFragment fragment;
 
     public SliderChangeListener(SettingsFragment settingsFragment) {
@@ -20,14 +19,13 @@ public final class SliderChangeListener implements b {
     }
 
     @Override
-    public void a(Object obj) {
-        j_2.e((Slider)obj, "slider");
+    public void onStartTrackingTouch(Slider slider) {
+        Intrinsics.checkNotNullParameter(slider, "slider");
     }
 
     @Override
-    public void b(Object obj) {
-        Slider slider = (Slider) obj;
-        j_2.e(slider, "slider");
+    public void onStopTrackingTouch(Slider slider) {
+        Intrinsics.checkNotNullParameter(slider, "slider");
         // Skips the update when the truncated value equals the stored percent, so a drag that
         // lands back on the same value writes nothing.
         if (((int) slider.getValue()) != SettingsFragment.getSetting(this.fragment).getTextPercent()) {

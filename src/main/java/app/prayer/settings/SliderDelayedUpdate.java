@@ -3,7 +3,7 @@ package app.prayer.settings;
 import com.google.android.material.slider.Slider;
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import d.a.g;
+import kotlin.reflect.KMutableProperty1;
 
 /**
  * Stores the slider value as the text percent once the delay set by SliderChangeListener has
@@ -21,7 +21,7 @@ public final class SliderDelayedUpdate implements Runnable {
     @Override
     public final void run() {
         SettingsFragment fragment = this.listener.fragment;
-        g property = TextPercentProperty.instance;
+        KMutableProperty1 property = TextPercentProperty.INSTANCE;
         // The float value is truncated, so 99.9 is saved as 99.
         Integer num = Integer.valueOf((int) this.slider.getValue());
         int defaultId = SettingsFragment.DEFAULT_ID;

@@ -2,22 +2,22 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the integer text percent of a Setting; any Number is narrowed to int, so 112.7
  * is stored as 112.
  */
-public final class TextPercentProperty extends m {
-    public static final g instance = new TextPercentProperty();
+public final class TextPercentProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new TextPercentProperty();
 
     public TextPercentProperty() {
         super(Setting.class, "textPercent", "getTextPercent()I", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setTextPercent(((Number)obj2).intValue());
     }
 

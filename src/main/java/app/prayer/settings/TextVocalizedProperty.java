@@ -2,21 +2,21 @@ package app.prayer.settings;
 
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
-import d.a.g;
-import d.s.c.m;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes whether text is shown vocalized; the value must be a Boolean.
  */
-public final class TextVocalizedProperty extends m {
-    public static final g instance = new TextVocalizedProperty();
+public final class TextVocalizedProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new TextVocalizedProperty();
 
     public TextVocalizedProperty() {
         super(Setting.class, "textVocalized", "getTextVocalized()Z", 0);
     }
 
     @Override
-    public void C(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((Setting)obj).setTextVocalized((Boolean)obj2);
     }
 

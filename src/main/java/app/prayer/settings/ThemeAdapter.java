@@ -1,50 +1,50 @@
 package app.prayer.settings;
 
+import app.binding.ButtonItemBaseBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ThemeListItemBinding;
 
 import com.dorrano.hisnulmuslim.R;
 
-import d.n;
-import d.s.b.l;
-import d.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ThemeAdapter extends RecyclerView.e {
+public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHolder> {
     public final List<ModeModel> modes;
-    public final l<Integer, n> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
-    public ThemeAdapter(List<ModeModel> list, l<? super Integer, n> onItemClick) {
-        j_2.e(list, "modes");
-        j_2.e(onItemClick, "onItemClick");
+    public ThemeAdapter(List<ModeModel> list, Function1<? super Integer, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(list, "modes");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.modes = list;
-        this.onItemClick = (l<Integer, n>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
     }
 
     /**
      * One row per mode; an empty list shows nothing.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.modes.size();
     }
 
     @Override
-    public void d(RecyclerView.b0 viewHolder, int i) {
-        ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
-        j_2.e(themeViewHolder, "holder");
+    public void onBindViewHolder(ThemeViewHolder themeViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
         ModeModel modeModel = this.modes.get(i);
-        j_2.e(modeModel, "mode");
+        Intrinsics.checkNotNullParameter(modeModel, "mode");
         themeViewHolder.binding.setItem(modeModel);
         themeViewHolder.binding.setClickListener(new ThemeClickListener(themeViewHolder));
         // Applies the new item and listener at once instead of on the next frame.
-        themeViewHolder.binding.e();
+        themeViewHolder.binding.executePendingBindings();
     }
 
     /**
@@ -52,31 +52,28 @@ public final class ThemeAdapter extends RecyclerView.e {
      * callback.
      */
     @Override
-    public RecyclerView.b0 e(ViewGroup viewGroup, int viewType) {
-        j_2.e(viewGroup, "parent");
+    public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        // These two reads are unused; the inflate call does not depend on them.
-        int staticValue = ThemeListItemBinding.p;
-        i.l.b component = i.l.d_2.a;
-        ThemeListItemBinding inflate = (ThemeListItemBinding) ViewDataBinding.g(inflater, R.layout.theme_list_item, viewGroup, false, null);
-        j_2.d(inflate, "ThemeListItemBinding.inf…, parent, false\n        )");
+        ButtonItemBaseBinding inflate = DataBindingUtil.inflate(inflater, R.layout.theme_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "ButtonItemBaseBinding.inf…, parent, false\n        )");
         return new ThemeViewHolder(inflate, new ThemeItemClickHandler(this));
     }
 
-    public static final class ThemeViewHolder extends RecyclerView.b0 {
-        public final l<Integer, n> onItemClick;
-        public final ThemeListItemBinding binding;
+    public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
+        public final Function1<Integer, Unit> onItemClick;
+        public final ButtonItemBaseBinding binding;
 
         /**
          * The binding's root view becomes the item view; the null checks run only after super has
          * used it.
          */
-        public ThemeViewHolder(ThemeListItemBinding binding, l<? super Integer, n> onItemClick) {
-            super(binding.c);
-            j_2.e(binding, "binding");
-            j_2.e(onItemClick, "onItemClick");
+        public ThemeViewHolder(ButtonItemBaseBinding binding, Function1<? super Integer, Unit> onItemClick) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.binding = binding;
-            this.onItemClick = (l<Integer, n>) onItemClick;
+            this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         }
     }
 }

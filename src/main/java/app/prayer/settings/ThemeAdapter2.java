@@ -1,12 +1,18 @@
 package app.prayer.settings;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ColorListItemBinding;
+import app.binding.ThemeItemBinding;
 
 import com.dorrano.hisnulmuslim.R;
 
@@ -17,21 +23,21 @@ import java.util.List;
  * copied.
  */
 public final class ThemeAdapter2 extends RecyclerView.Adapter {
-    public final d.s.b.l<Integer, d.n> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
     public final List<ThemeItem> themes;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ColorListItemBinding binding;
-        public final d.s.b.l<Integer, d.n> onItemClick;
+        public final ThemeItemBinding binding;
+        public final Function1<Integer, Unit> onItemClick;
 
-        public ViewHolder(ColorListItemBinding binding, d.s.b.l<? super Integer, d.n> onItemClick) {
+        public ViewHolder(ThemeItemBinding binding, Function1<? super Integer, Unit> onItemClick) {
             // The binding's root view becomes the holder's item view.
-            super(binding.c);
-            d.s.c.j_2.e(binding, "binding");
-            d.s.c.j_2.e(onItemClick, "onItemClick");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.binding = binding;
             // The cast only narrows the generic type; the same callback object is stored.
-            this.onItemClick = (d.s.b.l<Integer, d.n>) onItemClick;
+            this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         }
     }
 
@@ -43,34 +49,34 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        d.s.c.j_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ThemeItem theme = themes.get(position);
-        d.s.c.j_2.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // A new click listener is attached on every bind, so a recycled holder never keeps an old
         // one.
-        viewHolder.binding.setTheme(theme);
-        viewHolder.binding.setOnClick(new ThemeItemClickListener(viewHolder));
+        viewHolder.binding.setThemeHolder(theme);
+        viewHolder.binding.setClickListener(new ThemeItemClickListener(viewHolder));
         // Applies the pending binding changes straight away, so the row shows the new theme before
         // it is drawn.
-        viewHolder.binding.e();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d.s.c.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToParent false because RecyclerView adds the item view itself.
-        ColorListItemBinding binding = (ColorListItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.color_list_item, parent, false, null);
-        d.s.c.j_2.d(binding, "ColorListItemBinding.inf\u2026, parent, false\n        )");
+        ThemeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.color_list_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "ThemeItemBinding.inf\u2026, parent, false\n        )");
         // Each holder gets a ThemeClickAction that passes positions on to this adapter's
         // onItemClick.
         return new ViewHolder(binding, new ThemeClickAction(this));
     }
 
-    public ThemeAdapter2(List<ThemeItem> themes, d.s.b.l<? super Integer, d.n> onItemClick) {
+    public ThemeAdapter2(List<ThemeItem> themes, Function1<? super Integer, Unit> onItemClick) {
         super();
-        d.s.c.j_2.e(themes, "themes");
-        d.s.c.j_2.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(themes, "themes");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.themes = themes;
-        this.onItemClick = (d.s.b.l<Integer, d.n>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
     }
 }

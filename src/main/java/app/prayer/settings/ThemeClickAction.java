@@ -1,16 +1,22 @@
 package app.prayer.settings;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Relays a row position from a holder to the adapter's onItemClick unchanged.
  */
-public final class ThemeClickAction extends d.s.c.k_2 implements d.s.b.l<Integer, d.n> {
+public final class ThemeClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ThemeAdapter2 adapter;
 
     @Override
-    public Object c(Object val) {
+    public Unit invoke(Integer val) {
         int position = ((Number) val).intValue();
-        adapter.onItemClick.c(Integer.valueOf(position));
-        return d.n.a;
+        adapter.onItemClick.invoke(Integer.valueOf(position));
+        return Unit.INSTANCE;
     }
 
     public ThemeClickAction(ThemeAdapter2 adapter) {

@@ -15,6 +15,6 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ThemeAdapter.ThemeViewHolder themeViewHolder = this.holder;
-        themeViewHolder.onItemClick.c(Integer.valueOf(themeViewHolder.e()));
+        themeViewHolder.onItemClick.invoke(Integer.valueOf(themeViewHolder.getAdapterPosition()));
     }
 }

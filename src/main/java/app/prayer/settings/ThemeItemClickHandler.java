@@ -1,10 +1,10 @@
 package app.prayer.settings;
 
-import d.n;
-import d.s.b.l;
-import d.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemeItemClickHandler extends k_2 implements l<Integer, n> {
+public final class ThemeItemClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ThemeAdapter adapter;
 
     public ThemeItemClickHandler(ThemeAdapter themeAdapter) {
@@ -16,9 +16,9 @@ public final class ThemeItemClickHandler extends k_2 implements l<Integer, n> {
      * Unboxes the position and hands it to the adapter's callback unchanged.
      */
     @Override
-    public Object c(Object obj) {
+    public Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
-        this.adapter.onItemClick.c(intValue);
-        return n.a;
+        this.adapter.onItemClick.invoke(intValue);
+        return Unit.INSTANCE;
     }
 }

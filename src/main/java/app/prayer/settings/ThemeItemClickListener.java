@@ -14,7 +14,7 @@ public final class ThemeItemClickListener implements android.view.View.OnClickLi
         ThemeAdapter2.ViewHolder viewHolder = holder;
         // The position is read at click time, not at bind time, so it follows later moves of the
         // row.
-        viewHolder.onItemClick.c(Integer.valueOf(viewHolder.e()));
+        viewHolder.onItemClick.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
     }
 
     public ThemeItemClickListener(ThemeAdapter2.ViewHolder holder) {

@@ -1,16 +1,20 @@
 package app.prayer.settings;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import kotlin.reflect.KMutableProperty1;
+
 import com.dorrano.hisnulmuslim.core.entity.Theme;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 /**
  * Property reference for Setting.theme, used by ThemeSelectAction to write the chosen theme.
  */
-public final class ThemeProperty extends d.s.c.m {
-    public static final d.a.g INSTANCE = new ThemeProperty();
+public final class ThemeProperty extends MutablePropertyReference1Impl {
+    public static final KMutableProperty1 INSTANCE = new ThemeProperty();
 
     @Override
-    public void C(Object target, Object str) {
+    public void set(Object target, Object str) {
         ((Setting) target).setTheme((Theme) str);
     }
 

@@ -1,5 +1,11 @@
 package app.prayer.settings;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.dorrano.hisnulmuslim.core.entity.Theme;
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
@@ -9,12 +15,12 @@ import java.util.List;
  * Stores the tapped theme and restarts the activity, but only when it differs from the current
  * one.
  */
-public final class ThemeSelectAction extends d.s.c.k_2 implements d.s.b.l<Integer, d.n> {
+public final class ThemeSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SettingsFragment fragment;
     public final List items;
 
     @Override
-    public Object c(Object val) {
+    public Unit invoke(Integer val) {
         int position = ((Number) val).intValue();
         long nextValue = ((ThemeItem) items.get(position)).theme.getId();
         Theme primaryValue = SettingsFragment.getSettings(fragment).getTheme();
@@ -24,7 +30,7 @@ public final class ThemeSelectAction extends d.s.c.k_2 implements d.s.b.l<Intege
             // Restarted after saving so the new theme is in place when the activity is rebuilt.
             fragment.restartActivity();
         }
-        return d.n.a;
+        return Unit.INSTANCE;
     }
 
     public ThemeSelectAction(SettingsFragment fragment, List items) {

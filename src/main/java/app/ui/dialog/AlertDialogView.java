@@ -13,7 +13,7 @@ public final class AlertDialogView extends PrayerNotifier {
 
     public AlertDialogView(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 }

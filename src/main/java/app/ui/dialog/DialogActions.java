@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import a.h.a.d_2;
+import kotlin.LazyKt;
 
 import app.network.prompt.BaseAction;
 
@@ -14,7 +14,7 @@ public final class DialogActions {
      * Built once on first access; the same list is shared by every later caller.
      */
     public static final Lazy actionsLazy =
-            d_2.Q1(DialogActionsFactory.INSTANCE);
+            LazyKt.lazy(DialogActionsFactory.INSTANCE);
 
     public static final List<BaseAction> getActions() {
         return (List) actionsLazy.getValue();

@@ -6,7 +6,7 @@ import app.network.prompt.PermissionAction;
 import app.network.prompt.BaseAction;
 import app.network.prompt.RatingAction;
 
-import d.p.g;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the prompts in the order they appear in the list: location, permission, rating,
  * connectivity.
  */
-public final class DialogActionsFactory extends Lambda implements Function0<List<? extends BaseAction>> {
+public final class DialogActionsFactory extends Lambda<List<? extends BaseAction>> implements Function0<List<? extends BaseAction>> {
 
     public static final DialogActionsFactory INSTANCE = new DialogActionsFactory();
 
@@ -29,7 +29,7 @@ public final class DialogActionsFactory extends Lambda implements Function0<List
     public List<? extends BaseAction> invoke() {
         // Each call builds fresh action instances; none of them has a fragment or callback set
         // yet.
-        return g.x(new BaseAction[]{
+        return CollectionsKt.listOf(new BaseAction[]{
                 new LocationAction(),
                 new PermissionAction(),
                 new RatingAction(),

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.prayer.alarm.PrayerNotifier;
 
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own; the context null check runs after the superclass constructor has
@@ -13,6 +13,6 @@ import d.s.c.j_2;
 public final class SettingsHeaderView extends PrayerNotifier {
     public SettingsHeaderView(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.typeface;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import d.s.c.f;
-import d.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A span that draws text in a given Typeface and imitates any bold or italic style the current
@@ -21,14 +22,14 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         // The family name passed up is empty because the typeface field, not a family lookup,
         // decides what is drawn.
         super("");
-        j_2.e(newType, "newType");
+        Intrinsics.checkNotNullParameter(newType, "newType");
         this.typeface = newType;
     }
 
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        j_2.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         Typeface tf = this.typeface;
         Typeface oldTypeface = ds.getTypeface();
         int oldStyle = oldTypeface != null ? oldTypeface.getStyle() : 0;
@@ -48,7 +49,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     @Override
     public void updateMeasureState(TextPaint paint) {
-        j_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Typeface tf = this.typeface;
         Typeface oldTypeface = paint.getTypeface();
         int oldStyle = oldTypeface != null ? oldTypeface.getStyle() : 0;
@@ -63,7 +64,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -32,8 +32,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.l.b;
-import i.l.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * Maps an inflated view to its generated binding class by layout resource id. Each layout has a
  * fixed index here, and the tag on the root view must name that layout or the call throws.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Layout resource id to case index, 1 to 25. Any id not put here reads back as 0, which the
      * lookup methods treat as "not this module's layout".
@@ -80,15 +80,15 @@ public class DataBinderMapperImpl extends b {
         layoutIds.put(R.layout.theme_list_item, 25);
     }
 
-    @Override // i.l.b
-    public List<b> a() {
-        ArrayList<b> arrayList = new ArrayList<>(1);
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // i.l.b
-    public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, and no index is 0, so the check below
         // separates known from unknown layouts.
         int index = layoutIds.get(layoutId);
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends b {
         return null;
     }
 
-    @Override // i.l.b
-    public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The checks run left to right. The null and empty tests must come first, before views[0]
         // is read.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -248,5 +248,21 @@ public class DataBinderMapperImpl extends b {
         // Reached only for a known layout whose first root view has no tag. This matches the
         // single-view method's "view must have a tag" failure.
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * Layouts are known here by id only, so a tag names none of them.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The bindings take their variables through their setters and keep no names for them.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

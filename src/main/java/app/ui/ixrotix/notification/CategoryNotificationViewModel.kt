@@ -9,7 +9,7 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification
 
 class CategoryNotificationViewModel(category: Category) : ViewModel() {
 
-    private val repository = AppDatabase.getInstance()
+    private val repository = AppDatabase.getRealm()
     val notificationLiveData: MutableLiveData<CategoryNotification> by lazy(CategoryNotificationLiveDataFactory(category))
 
     /**
@@ -19,7 +19,7 @@ class CategoryNotificationViewModel(category: Category) : ViewModel() {
         notificationLiveData.value = notification
 
         if (createChannel)
-            AppDatabase.getRealm().q(ObjectSaveTransaction(notification))
+            AppDatabase.getRealm().executeTransaction(ObjectSaveTransaction(notification))
     }
 
     /**
@@ -30,7 +30,7 @@ class CategoryNotificationViewModel(category: Category) : ViewModel() {
         override fun invoke(): MutableLiveData<CategoryNotification> {
             if (category.notification == null) {
                 category.notification = CategoryNotification(category.id)
-                AppDatabase.getRealm().q(ObjectSaveTransaction(category))
+                AppDatabase.getRealm().executeTransaction(ObjectSaveTransaction(category))
             }
 
             return MutableLiveData(category.notification)

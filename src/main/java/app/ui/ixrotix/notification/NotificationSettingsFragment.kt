@@ -10,7 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Observer
-import app.binding.FragmentNotificationBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.CategoryNotificationBinding
 import app.data.AppDatabase
 import app.data.AlarmScheduler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,8 +24,8 @@ import java.util.Calendar
 
 class NotificationSettingsFragment : BottomSheetDialogFragment() {
 
-    private lateinit var model: CategoryNotificationViewModel
-    private lateinit var notification: CategoryNotification
+    lateinit var model: CategoryNotificationViewModel
+    lateinit var notification: CategoryNotification
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,17 +40,17 @@ class NotificationSettingsFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentNotificationBinding.inflate(inflater)
+        val binding = DataBindingUtil.inflate<CategoryNotificationBinding>(inflater, R.layout.fragment_notification, null, false)
 
         model.notificationLiveData.observe(viewLifecycleOwner, Observer {
             notification = it
 
-            binding.notification = it
+            binding.setNotification(it)
             // Only categories 27 and 28 start with checked set to true.
-            binding.checked = listOf(27L, 28L).contains(it.category.id)
+            binding.setChecked(listOf(27L, 28L).contains(it.category.id))
         })
 
-        binding.clickListener = NotificationClickListener()
+        binding.setClickListener(NotificationClickListener())
 
         return binding.root;
     }
@@ -122,7 +123,7 @@ class NotificationSettingsFragment : BottomSheetDialogFragment() {
                 val hour = if (notification.hour > -1) notification.hour else calendar.get(Calendar.HOUR_OF_DAY)
                 val minute = if (notification.minute > -1) notification.minute else calendar.get(Calendar.MINUTE)
 
-                TimePickerDialog(requireActivity(), NotificationTimeListener(this@NotificationSettingsFragment), hour, minute, false).show()
+                TimePickerDialog(requireActivity(), ReminderTimeListener(this@NotificationSettingsFragment), hour, minute, false).show()
             }
 
             // Every click pushes the changed notification to the LiveData without writing it to

@@ -21,8 +21,8 @@ public final class ReminderTimeListener implements TimePickerDialog.OnTimeSetLis
      */
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
-        NotificationSettingsFragment.getNotification(fragment).setHour(hour);
-        NotificationSettingsFragment.getNotification(fragment).setMinute(minute);
+        fragment.notification.setHour(hour);
+        fragment.notification.setMinute(minute);
 
         CategoryNotificationViewModel model = fragment.model;
         if (model != null) {

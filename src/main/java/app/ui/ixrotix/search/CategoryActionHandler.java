@@ -1,6 +1,6 @@
 package app.ui.ixrotix.search;
 
-import app.data.DatabaseUtils;
+import app.data.AppDatabase;
 import app.data.ObjectSaveTransaction;
 
 import android.content.Intent;
@@ -47,9 +47,9 @@ public final class CategoryActionHandler extends Lambda<Unit> implements Functio
             if (activity.model != null) {
                 Intrinsics.checkNotNullParameter(category, "category");
                 // Toggle the bookmark on an unmanaged copy and save it back.
-                Category stored = DatabaseUtils.getRealm().copyFromRealm(category);
-                stored.setBookmarked(!stored.isBookmarked());
-                DatabaseUtils.getRealm().q(new ObjectSaveTransaction(stored));
+                Category stored = AppDatabase.getRealm().copyFromRealm(category);
+                stored.setFavorite(!stored.isFavorite());
+                AppDatabase.getRealm().executeTransaction(new ObjectSaveTransaction(stored));
                 Intrinsics.checkNotNullExpressionValue(stored, "DatabaseUtils.realm.copy…ared.save(this)\n        }");
                 RecyclerView.Adapter adapter = activity.mAdapter;
                 // mAdapter is a lateinit; reaching this point before it is assigned throws.

@@ -10,7 +10,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CategoryListItemBinding;
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.CategoryItemBinding;
+
+import com.dorrano.hisnulmuslim.R;
 
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category;
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section;
@@ -49,7 +53,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Category category = categories.get(position);
         Intrinsics.checkNotNullParameter(category, "category");
 
-        CategoryListItemBinding binding = viewHolder.binding;
+        CategoryItemBinding binding = viewHolder.binding;
         binding.setCategory(category);
 
         View root = binding.getRoot();
@@ -83,12 +87,21 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CategoryListItemBinding binding = CategoryListItemBinding.inflate(inflater, parent, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "CategoryListItemBinding.…, parent, false\n        )");
+        CategoryItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.category_list_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "CategoryItemBinding.…, parent, false\n        )");
 
         // Every holder forwards to this adapter's clickListener, so all rows share the one handler
         // given to the constructor.
         return new CategoryViewHolder(binding, new CategoryClickForwarder(this));
+    }
+
+    /**
+     * Shows the new list, animating the rows that moved, came or went.
+     */
+    public final void updateCategories(List<Category> newCategories) {
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CategoryDiffCallback(categories, newCategories));
+        categories = newCategories;
+        diff.dispatchUpdatesTo(this);
     }
 
     @Override
@@ -98,10 +111,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        public final CategoryListItemBinding binding;
+        public final CategoryItemBinding binding;
         public final Function3<Integer, Category, Integer, Unit> onClick;
 
-        public CategoryViewHolder(CategoryListItemBinding binding, Function3<? super Integer, ? super Category, ? super Integer, Unit> onClick) {
+        public CategoryViewHolder(CategoryItemBinding binding, Function3<? super Integer, ? super Category, ? super Integer, Unit> onClick) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -20,6 +20,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(view, "v");
         // The view id lets one callback tell the row from its bookmark icon. The position comes
         // from holder.e() at click time, not at bind time.
-        holder.onClick.invoke(view.getId(), category, holder.e());
+        holder.onClick.invoke(view.getId(), category, holder.getAdapterPosition());
     }
 }

@@ -3,7 +3,7 @@ package app.ui.ixrotix.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.AppDatabase
-import app.data.SearchTerms
+import app.data.ArabicLetters
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category
 import io.realm.Case
 import io.realm.Sort
@@ -23,7 +23,7 @@ class CategorySearchViewModel : ViewModel() {
 
             // Each listed variant in the query is rewritten to its target term, so the query is
             // normalised the same way nameSearch is expected to be stored.
-            SearchTerms.replacements.forEach { (target, queries) ->
+            ArabicLetters.arabicVariants.forEach { (target, queries) ->
                 queries.forEach {
                     resultQuery = resultQuery.replace(it, target)
                 }

@@ -10,24 +10,24 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.MobileAds
 import com.dorrano.hisnulmuslim.core.entity.FontFace
 import com.dorrano.hisnulmuslim.core.entity.Theme
-import com.dorrano.hisnulmuslim.core.module.Module
-import com.dorrano.hisnulmuslim.helper.DefaultNightModeUtils
-import com.dorrano.hisnulmuslim.R
-import com.dorrano.hisnulmuslim.modules.prayer.PrayerModule
+import app.data.AppDatabase
+import app.data.NightModeUtils
+import app.prayer.alarm.PrayerNotifier
+import app.prayer.notification.PrayerNotificationHandler
+import app.reminder.ReminderScheduler
+import app.ui.dialog.AlertDialogView
+import app.ui.sebha.SebhaCounterView
+import app.ui.settings.SettingsHeaderView
 import com.dorrano.hisnulmuslim.modules.prayer.entity.Country
 import com.dorrano.hisnulmuslim.modules.prayer.entity.Prayer
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerMethod
-import com.dorrano.hisnulmuslim.modules.qibla.QiblaModule
-import com.dorrano.hisnulmuslim.modules.settings.SettingsModule
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting
-import com.dorrano.hisnulmuslim.modules.ixrotix.IxrotixModule
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.CategoryNotification
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Section
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Ixrotix
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Track
-import com.dorrano.hisnulmuslim.modules.tasbih.TasbihModule
 import io.realm.DynamicRealm
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -40,12 +40,12 @@ class App : Application(), LifecycleObserver {
      * Lazy so the modules are built on first use, after onCreate has set up Realm; the receivers
      * reach the same list through the application context.
      */
-    val caches: List<Module> by lazy {
-        listOf(QiblaModule(applicationContext),
-                SettingsModule(applicationContext),
-                IxrotixModule(applicationContext),
-                TasbihModule(applicationContext),
-                PrayerModule(applicationContext))
+    val caches: List<PrayerNotifier> by lazy {
+        listOf(AlertDialogView(applicationContext),
+                SettingsHeaderView(applicationContext),
+                ReminderScheduler(applicationContext),
+                SebhaCounterView(applicationContext),
+                PrayerNotificationHandler(applicationContext))
     }
 
     override fun onCreate() {
@@ -55,18 +55,18 @@ class App : Application(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // setup realm
-        R.context = this
+        AppDatabase.instance.context = this
         Realm.init(this)
         // Stays null when no migration ran, as on a fresh install or an already current schema; no
         // post-migration step runs then.
         var postMigrationVersion: Int? = null
         val configuration = RealmConfiguration.Builder()
-                .schemaVersion(R.migrations.size + 1L)
+                .schemaVersion(AppDatabase.instance.migrations.size + 1L)
                 .migration { dynamicRealm, oldVersion, newVersion ->
                     for (version in oldVersion until newVersion) {
                         // Migration at index i upgrades schema version i+1 to i+2, so with N
                         // migrations the current schema version is N+1.
-                        R.migrations[version.toInt() - 1].migrate(dynamicRealm)
+                        AppDatabase.instance.migrations[version.toInt() - 1].migrate(dynamicRealm)
                     }
                     // Remember the pre-migration version so post-migrations run only after the
                     // default configuration is set and the tables are seeded.
@@ -92,12 +92,12 @@ class App : Application(), LifecycleObserver {
         for (clazz in realmClasses) {
             // Only empty tables are seeded, so user data written later is never overwritten on the
             // next start.
-            if (R.realm.where(clazz).count() == 0L) {
+            if (AppDatabase.getRealm().where(clazz).count() == 0L) {
                 try {
                     // Each class needs a bundled asset named after its simple class name; a
                     // missing file fails startup.
-                    val stream = R.context.assets.open("data/${clazz.simpleName}.json")
-                    R.realm.executeTransaction { it.createAllFromJson(clazz, stream) }
+                    val stream = AppDatabase.instance.context.assets.open("data/${clazz.simpleName}.json")
+                    AppDatabase.getRealm().executeTransaction { it.createAllFromJson(clazz, stream) }
                 } catch (e: IOException) {
                     throw RuntimeException(e)
                 }
@@ -106,12 +106,12 @@ class App : Application(), LifecycleObserver {
 
         // run the post migrations of every schema version after the old one
         postMigrationVersion?.let { startVersion ->
-            val migrationCount = R.migrations.size
+            val migrationCount = AppDatabase.instance.migrations.size
             // Runs the post-migration of every version from the old one to the newest, e.g. old
             // version 2 with 4 migrations runs indices 1, 2 and 3.
             for (version in startVersion..migrationCount) {
                 Log.i("HISNULMUSLIM", "Running post migration $version")
-                R.migrations[version - 1].postMigrate(DynamicRealm.getInstance(R.realm.configuration))
+                AppDatabase.instance.migrations[version - 1].rollback(DynamicRealm.getInstance(AppDatabase.getRealm().configuration))
             }
         }
 
@@ -127,18 +127,18 @@ class App : Application(), LifecycleObserver {
     }
 
     fun applyDefaultNightMode() {
-        val defaultNightMode: Int = DefaultNightModeUtils.getDefaultNightMode(this)
+        val defaultNightMode: Int = NightModeUtils.resolveMode(this)
         AppCompatDelegate.setDefaultNightMode(defaultNightMode)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onAppForegrounded() {
-        caches.forEach { it.onAppForegrounded() }
+        caches.forEach { it.stop() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onAppBackgrounded() {
-        caches.forEach { it.onAppBackgrounded() }
+        caches.forEach { it.start() }
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.core.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
 import j.a.o0;
 
@@ -22,6 +23,10 @@ public class FontFace extends RealmObject implements o0 {
 
     public FontFace() {
         // Computed once so the n hooks around the setter calls run only when this object is an n.
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Defaults go through the setters rather than the fields, so an n sees every initial
         // value.
         a(0L);
@@ -29,6 +34,12 @@ public class FontFace extends RealmObject implements o0 {
         c("");
         k0(0);
         O(0);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

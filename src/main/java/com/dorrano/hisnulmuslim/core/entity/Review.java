@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.core.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
 import j.a.p0;
 
@@ -28,10 +29,17 @@ public class Review extends RealmObject implements p0 {
 
         // Defaults are applied above, before any setter runs, so the setters receive the final
         // values.
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         a(id);
         y(done);
         // The date always starts as null, whatever the date argument holds.
         F0(null);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public Review(long id) {
@@ -41,6 +49,9 @@ public class Review extends RealmObject implements p0 {
     public Review() {
         // Mask 7 sets bits 1 and 2, so this builds id 1 with done false. Bit 4 is never checked.
         this(0L, false, null, 7);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

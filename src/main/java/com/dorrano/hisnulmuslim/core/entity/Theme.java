@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.core.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
 import j.a.q0;
 
@@ -17,12 +18,22 @@ public class Theme extends RealmObject implements q0 {
     public String code;
 
     public Theme() {
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Setters, not field writes, so an n object records the defaults. The index and both codes
         // start at 0 and empty.
         a(0L);
         e(0);
         s0("");
         V("");
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         code = "";
     }
 
@@ -76,5 +87,9 @@ public class Theme extends RealmObject implements q0 {
 
     public String getDarkColor() {
         return codeDark;
+    }
+
+    public String getName() {
+        return code;
     }
 }

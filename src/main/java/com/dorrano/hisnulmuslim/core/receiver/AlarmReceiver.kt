@@ -10,36 +10,36 @@ import androidx.core.app.NotificationCompat
 import com.dorrano.hisnulmuslim.R
 import com.dorrano.hisnulmuslim.core.App
 import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
-import com.dorrano.hisnulmuslim.helper.ColorHelper
-import com.dorrano.hisnulmuslim.helper.Notifier
+import app.data.AlarmScheduler
+import app.data.NotificationColors
 
 class AlarmReceiver : BroadcastReceiver() {
 
   override fun onReceive(context: Context, intent: Intent) {
     // A broadcast missing any of the three extras is dropped without showing anything.
-    val id = intent.getStringExtra(Notifier.INTENT_EXTRA_NOTIFICATION_ID) ?: return
-    val title = intent.getStringExtra(Notifier.INTENT_EXTRA_NOTIFICATION_TITLE) ?: return
-    val text = intent.getStringExtra(Notifier.INTENT_EXTRA_NOTIFICATION_MESSAGE) ?: return
+    val id = intent.getStringExtra(AlarmScheduler.INTENT_EXTRA_NOTIFICATION_ID) ?: return
+    val title = intent.getStringExtra(AlarmScheduler.INTENT_EXTRA_NOTIFICATION_TITLE) ?: return
+    val text = intent.getStringExtra(AlarmScheduler.INTENT_EXTRA_NOTIFICATION_MESSAGE) ?: return
 
     // Gathers every module's notifications so the one matching the broadcast id can be found;
     // first throws if none matches.
     val notifications = (context.applicationContext as App).caches
-            .flatMapTo(ArrayList()) { it.getNotifications() }
+            .flatMapTo(ArrayList()) { it.getReceivers() }
             .sortedByDescending { it.requestCode }
 
-    val notification = notifications.first { it.id == id }
-    val notifier = Notifier(context)
+    val notification = notifications.first { it.key == id }
+    val notifier = AlarmScheduler(context)
 
     val contentIntent = Intent(notifier.context, SplashActivity::class.java)
     contentIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-    contentIntent.putExtra(Notifier.INTENT_EXTRA_NOTIFICATION_ID, notification.id)
+    contentIntent.putExtra(AlarmScheduler.INTENT_EXTRA_NOTIFICATION_ID, notification.key)
     // The request code keeps one PendingIntent per notification, and FLAG_UPDATE_CURRENT refreshes
     // its extras when it is rebuilt.
     val pendingIntent = PendingIntent.getActivity(
             notifier.context,
             notification.requestCode.toInt(),
             contentIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     // Channels exist from Android O on; older builders ignore the channel id, so an empty one is
@@ -55,7 +55,7 @@ class AlarmReceiver : BroadcastReceiver() {
             .setContentText(text)
             .setContentIntent(pendingIntent)
             .setAutoCancel(notification.autoCancel)
-            .setColor(ColorHelper.getActiveColor(notifier.context))
+            .setColor(NotificationColors.getThemeColor(notifier.context))
 
     var defaults: Int
     if (notification.sound) {

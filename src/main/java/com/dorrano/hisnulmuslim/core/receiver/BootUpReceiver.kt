@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dorrano.hisnulmuslim.core.App
-import com.dorrano.hisnulmuslim.helper.Notifier
+import app.data.AlarmScheduler
 
 class BootUpReceiver : BroadcastReceiver() {
 
@@ -13,8 +13,8 @@ class BootUpReceiver : BroadcastReceiver() {
    * scheduled again.
    */
   override fun onReceive(context: Context, intent: Intent) {
-    (context.applicationContext as App).caches.forEach { it.onDeviceRestarted() }
-    Notifier(context).schedule()
+    (context.applicationContext as App).caches.forEach { it.reset() }
+    AlarmScheduler(context).schedule()
   }
 
 }

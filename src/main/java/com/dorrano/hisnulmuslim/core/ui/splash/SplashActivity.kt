@@ -59,8 +59,8 @@ class SplashActivity : AppCompatActivity() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         // apply theme from settings
-        val theme = AppDatabase.realm.where<Setting>().equalTo("id", 1L).findFirst()
-                ?.let { AppDatabase.realm.copyFromRealm(it) }!!.getThemeItem()!!.name
+        val theme = AppDatabase.getRealm().where<Setting>().equalTo("id", 1L).findFirst()
+                ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.getThemeItem()!!.name
         // The style is found by name, so each theme item name needs a matching "AppTheme.<name>"
         // style, or the lookup returns 0.
         setTheme(resources.getIdentifier(
@@ -109,7 +109,7 @@ class SplashActivity : AppCompatActivity() {
                 val notification = AlarmScheduler(this).findReminder(notificationID)
                 // Routes the reminder payload to the module that owns the reminder instead of
                 // opening home.
-                notification.getModule(this).openNotification(notification.payload)
+                notification.getModule(this).cancelAlarm(notification.payload)
             }
             finish()
         }

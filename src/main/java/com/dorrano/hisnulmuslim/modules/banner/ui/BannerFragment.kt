@@ -1,5 +1,7 @@
 package com.dorrano.hisnulmuslim.modules.banner.ui
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -9,7 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.prayer.alarm.BaseFragment
-import app.main.core.databinding.FragmentBannerBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.binding.BannerBinding
+import app.network.prompt.BaseAction
+import com.dorrano.hisnulmuslim.R
+import unnamed.BannerAction
 import app.banner.viewmodel.BannerViewModel
 import app.widget.banner.BannerHideListener
 import app.widget.banner.BannerShowListener
@@ -20,8 +27,20 @@ import app.widget.banner.BannerShowListener
  */
 class BannerFragment : BaseFragment() {
 
-    private lateinit var viewModel: BannerViewModel
-    private lateinit var binding: FragmentBannerBinding
+    lateinit var viewModel: BannerViewModel
+    private lateinit var binding: BannerBinding
+    private var marginBottom = 0
+
+    /** Shows the banner as its slide-in starts, and hides it once it has slid out. */
+    private val animatorListener = object : AnimatorListenerAdapter() {
+        override fun onAnimationStart(animation: Animator) {
+            if (BannerViewModel.activeBanner.value != null) binding.banner.visibility = View.VISIBLE
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            if (BannerViewModel.activeBanner.value == null) binding.banner.visibility = View.GONE
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,10 +52,22 @@ class BannerFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBannerBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_banner, null, false)
         // The observer is tied to the view lifecycle, so a new binding gets a fresh observer after
         // each onCreateView.
-        BannerViewModel.action.observe(viewLifecycleOwner, { action ->
+        BannerViewModel.action.observe(viewLifecycleOwner, BannerFragmentCallback())
+        return binding.root
+    }
+
+    /**
+     * Slides the banner out when no action is due, or fills it with the due action and slides it
+     * in.
+     */
+    inner class BannerFragmentCallback : Observer<BaseAction?> {
+        @JvmField
+        val fragment = this@BannerFragment
+
+        override fun onChanged(action: BaseAction?) {
             if (action == null) {
                 // Slide the banner out
                 binding.banner.run {
@@ -76,12 +107,12 @@ class BannerFragment : BaseFragment() {
                     }
                 }
             } else {
-                binding.bannerItem = action
+                binding.setBannerItem(action)
                 // Fill in the banner and slide it in
                 binding.banner.run {
                     setMessage(action.message)
-                    setLeftButton(action.positiveAction.id) { action.positiveAction.onClick() }
-                    setRightButton(action.negativeAction.id) { action.negativeAction.onClick() }
+                    setLeftButton(action.positiveAction.label, BannerAction(0, this@BannerFragmentCallback, null))
+                    setRightButton(action.negativeAction.label, BannerAction(1, this@BannerFragmentCallback, null))
                     // Measured by hand with the parent's exact width and unbounded height, so
                     // measuredHeight is right before the banner has been laid out with its new
                     // message.
@@ -124,8 +155,7 @@ class BannerFragment : BaseFragment() {
                     }
                 }
             }
-        })
-        return binding.root
+        }
     }
 
     override fun onBaseReady() {

@@ -30,12 +30,13 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListA
 class IxrotixAudioService : Service() {
 
     private var mediaPlayer: MediaPlayer? = null
-    private var playlist: Playlist? = null
+    var playlist: Playlist? = null
     private var sectionIndex = 0
     private var trackIndex = 0
-    private var playbackListener: PlaybackListener? = null
+    var playbackListener: PlaybackListener? = null
     private val binder = LocalBinder()
-    private var state: PlaybackState = PlaybackState.IDLE
+    @JvmField
+    var state: PlaybackState = PlaybackState.IDLE
     private val handler: android.os.Handler = android.os.Handler()
 
     // Polls the player position and moves on once the current segment has been reached
@@ -74,6 +75,7 @@ class IxrotixAudioService : Service() {
     }
 
     inner class LocalBinder : Binder() {
+        fun getService() = this@IxrotixAudioService
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -128,7 +130,7 @@ class IxrotixAudioService : Service() {
         actionIntent.action = action
         // All actions share request code 0. They stay separate PendingIntents because their
         // actions differ.
-        return PendingIntent.getService(applicationContext, 0, actionIntent, 0)
+        return PendingIntent.getService(applicationContext, 0, actionIntent, PendingIntent.FLAG_IMMUTABLE)
 
     }
 
@@ -140,7 +142,7 @@ class IxrotixAudioService : Service() {
             this,
             0,
             Intent(this, IxrotixListActivity::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Stays empty below Android O, where the builder ignores the channel.
         var channelId = ""

@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import j.a.r0;
 
 /**
@@ -30,18 +31,28 @@ public class City extends RealmObject implements r0 {
             longitude = 0.0;
         }
         // The n hooks bracket the setter calls. The defaults above are resolved first.
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         a(id);
         c(name);
         D0(latitude);
         a1(longitude);
         // The country always starts null, even when a country argument is given.
         k(null);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public City() {
         // Mask 31 sets bits 1 to 16, so id 0, name "", and 0.0 for both coordinates. Bit 16 is
         // never checked.
         this(0L, null, 0.0, 0.0, null, 31);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

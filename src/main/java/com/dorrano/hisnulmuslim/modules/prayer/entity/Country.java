@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
 import j.a.s0;
 
@@ -15,10 +16,20 @@ public class Country extends RealmObject implements s0 {
     public PrayerMethod prayerMethod;
 
     public Country() {
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         a(0L);
         I("");
         c("");
         E0(null);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -4,9 +4,12 @@ import app.data.PrayerScheduler;
 import app.prayer.sound.PrayerSoundMode;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import j.a.v0;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,9 +26,31 @@ public class Prayer extends RealmObject implements v0 {
         // The default notification is the constant's name, so getAthan can turn it back with
         // valueOf.
         String defaultNotification = PrayerSoundMode.ATHAN.name();
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         a(0L);
         c("");
         d0(defaultNotification);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public final Calendar getPrayerTime() {
+        return getPrayerTime(Calendar.getInstance());
     }
 
     public final Calendar getPrayerTime(@NotNull Calendar date) {
@@ -85,4 +110,33 @@ public class Prayer extends RealmObject implements v0 {
         return this.notification;
     }
 
+    /** The suffix of the prayer's icon, ic_prayer_<key>. */
+    public String getKey() {
+        return String.valueOf(id);
+    }
+
+    public final Calendar getTime(@NotNull Calendar date) {
+        return getPrayerTime(date);
+    }
+
+    public static Calendar getTime$default(Prayer prayer, Calendar calendar, int i, Object object) {
+        return getPrayerTime$default(prayer, calendar, i, object);
+    }
+
+    /** Today's time of the prayer in the pattern given. */
+    public final String getTimeText(String format) {
+        return new SimpleDateFormat(format, Locale.ENGLISH).format(getPrayerTime().getTime());
+    }
+
+    public final PrayerSoundMode getAlarmMode() {
+        return getAthan();
+    }
+
+    public String getSoundMode() {
+        return notification;
+    }
+
+    public void setSoundMode(String value) {
+        notification = value;
+    }
 }

@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
 import j.a.t0;
 
@@ -15,10 +16,20 @@ public class PrayerAthan extends RealmObject implements t0 {
     public int minutesAfter;
 
     public PrayerAthan() {
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         a(0L);
         // x0 sets minutesBefore and B sets minutesAfter. The order does not matter here.
         x0(0);
         B(0);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

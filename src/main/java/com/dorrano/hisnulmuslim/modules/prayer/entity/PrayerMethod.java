@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import j.a.u0;
 
 /**
@@ -11,9 +12,19 @@ public class PrayerMethod extends RealmObject implements u0 {
     public String name;
 
     public PrayerMethod() {
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Setters are used instead of field writes so an n object records these defaults.
         a(0L);
         c("");
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ class PrayerAudioService : Service() {
             // False keeps the notification visible while the service leaves the foreground.
             if (callPending) stopForeground(false)
             else
-                mediaPlayer = PrayerScheduler.playAudio(
+                mediaPlayer = PrayerScheduler.playAthan(
                     this,
                     prayer
                 ) {
@@ -56,7 +56,7 @@ class PrayerAudioService : Service() {
     }
 
     inner class LocalBinder : Binder() {
-
+        fun getService() = this@PrayerAudioService
     }
 
     private val binder = LocalBinder()

@@ -31,13 +31,7 @@ class SebhaFragment : BaseFragment() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater,
             R.layout.fragment_sebha, container, false) as TitleToolbarBinding
 
-        model.liveValue.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(integer: Int) {
-                binding.title = "${integer}"
-                // The click handler is rebound on every change of the value.
-                binding.clickHandler = SebhaIncrementListener(this)
-            }
-        })
+        model.liveValue.observe(viewLifecycleOwner, CounterCallback(binding))
 
         baseActivity.setSupportActionBar(binding.toolbar)
         baseActivity.title = getString(R.string.nav_sebha)
@@ -59,6 +53,20 @@ class SebhaFragment : BaseFragment() {
         }
         // Every menu item counts as handled, not only the reset item.
         return true
+    }
+
+    /**
+     * Shows each new value of the counter.
+     */
+    inner class CounterCallback(private val binding: TitleToolbarBinding) : Observer<Int> {
+        @JvmField
+        val fragment = this@SebhaFragment
+
+        override fun onChanged(integer: Int) {
+            binding.setTitle("${integer}")
+            // The click handler is rebound on every change of the value.
+            binding.setClickHandler(SebhaIncrementListener(this))
+        }
     }
 
     override fun onDestroyView() {

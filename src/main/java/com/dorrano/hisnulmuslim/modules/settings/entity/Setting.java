@@ -12,6 +12,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
 import j.a.w0;
 
@@ -112,6 +113,10 @@ public class Setting extends RealmObject implements w0 {
         }
 
         // All defaults are settled before the first setter, inside the n hook bracket.
+        boolean proxy = this instanceof RealmObjectProxy;
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         a(id);
         c1(zoom);
         Z0(notifications);
@@ -132,6 +137,9 @@ public class Setting extends RealmObject implements w0 {
         L0(null);
         r0(null);
         O0(null);
+        if (proxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public Setting() {
@@ -139,6 +147,9 @@ public class Setting extends RealmObject implements w0 {
         // replace the zero arguments: id 1, zoom 100, volume 1, enabled false, the other flags
         // true, and offsets 0.0.
         this(0L, 0, false, false, false, false, false, false, 0, false, 0.0, 0.0, false, null, null, null, null, null, 262143);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -511,5 +522,54 @@ public class Setting extends RealmObject implements w0 {
 
     public void setCity(City value) {
         city = value;
+    }
+
+    // The names that the reader, the prayer times and the location use.
+    public int getFontSize() {
+        return zoom;
+    }
+
+    public int getNightMode() {
+        return volume;
+    }
+
+    public double getLatitudeOffset() {
+        return latitudeOffset;
+    }
+
+    public double getLongitudeOffset() {
+        return longitudeOffset;
+    }
+
+    public double getFajrAngle() {
+        return latitudeOffset;
+    }
+
+    public double getIshaAngle() {
+        return longitudeOffset;
+    }
+
+    public boolean getAutoNext() {
+        return vibrate;
+    }
+
+    public boolean getTickSound() {
+        return nightMode;
+    }
+
+    public boolean getVibration() {
+        return autoLocation;
+    }
+
+    public boolean getShowTranslation() {
+        return notifications;
+    }
+
+    public boolean getRequireLocation() {
+        return showArabic;
+    }
+
+    public Theme getThemeItem() {
+        return theme;
     }
 }

@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prayer.alarm.BaseFragment
+import androidx.databinding.DataBindingUtil
 import app.binding.SettingsBinding
+import io.realm.kotlin.where
 import app.prayer.settings.AthanListFragment
 import app.prayer.settings.CityDialogFragment
 import app.prayer.settings.FocusLostListener
@@ -61,13 +63,13 @@ class SettingsFragment : BaseFragment() {
 
     // Takes the prayer method of the current city's country when enabled
     fun updatePrayerMethod() {
-        val city: City? = LocationTracker.instance.location().value
+        val city: City? = LocationTracker.cityLiveData.value
         val prayerMethod: PrayerMethod? = city?.country?.prayerMethod
 
-        if(settings.autoLocation) {
+        if(settings.prayerMethodAuto) {
             // With auto location on, the method follows the city's country; a null city or country
             // sets the method to null.
-            updateSetting(Setting::method, prayerMethod)
+            updateSetting(Setting::prayerMethod, prayerMethod)
         }
     }
 
@@ -77,19 +79,19 @@ class SettingsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         model = ViewModelProvider(this).get(SettingViewModel::class.java)
-        binding = SettingsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
 
 
         // The lookups below use requireView(), which throws until onCreateView has returned, so
         // they sit in the observer.
-        model.settingLiveData.observe(viewLifecycleOwner, Observer { setting ->
+        model.getSettingLiveData().observe(viewLifecycleOwner, Observer { setting ->
             settings = setting
-            binding.setting = settings
-            binding.clickHandler = SettingsClickListener()
+            binding.setSetting(settings)
+            binding.setClickHandler(SettingsClickListener())
         
             val slider = requireView().findViewById<Slider>(R.id.settings_text_percent)
             val listener = SliderChangeListener(this)
-            slider.addOnChangeListener(listener)
+            slider.addOnSliderTouchListener(listener)
 
             val vocalized = requireView().findViewById<View>(R.id.settings_text_vocalized)
             val vocalizedSwitch = vocalized.findViewById<SwitchMaterial>(R.id.switch_button)
@@ -136,7 +138,7 @@ class SettingsFragment : BaseFragment() {
 
             // Themes are listed in ascending "weight" order, and the position in this list is what
             // the select action sees.
-            val colors = dbUtils.objects<Theme>().sort("weight").findAll().map { ThemeItem(baseActivity, it) }
+            val colors = AppDatabase.getRealm().where<Theme>().sort("weight").findAll().map { ThemeItem(baseActivity, it) }
 
             requireView().findViewById<RecyclerView>(R.id.settings_color_list).apply {
                 val selectAction = ThemeSelectAction(this@SettingsFragment, colors)
@@ -146,7 +148,7 @@ class SettingsFragment : BaseFragment() {
                 layoutManager = manager
             }
 
-            val themeList = NightModeUtils.getModeItemList(requireContext())
+            val themeList = NightModeUtils.buildThemeItems(requireContext())
             requireView().findViewById<RecyclerView>(R.id.settings_theme_list).apply {
                 adapter = ThemeAdapter(themeList, ModeSelectAction(this@SettingsFragment, themeList))
                 layoutManager = LinearLayoutManager(context).apply {
@@ -155,7 +157,7 @@ class SettingsFragment : BaseFragment() {
             }
 
             // Fonts come from AppDatabase.static and are ordered by "weight" like the themes.
-            val fonts = AppDatabase.static.objects<FontFace>().sort("weight").findAll().map { font -> FontItem(baseActivity, font) }
+            val fonts = AppDatabase.getRealm().where<FontFace>().sort("weight").findAll().map { font -> FontItem(baseActivity, font) }
 
             requireView().findViewById<RecyclerView>(R.id.settings_font_list).apply {
                 val selectAction = FontFaceSelectAction(this@SettingsFragment, fonts)
@@ -196,9 +198,9 @@ class SettingsFragment : BaseFragment() {
                 settings = Setting().apply {
                     // Each entry is copied out of the database so the new Setting holds plain
                     // objects; an absent id 1 leaves the field null.
-                    theme = AppDatabase.static.objects<Theme>().equalTo("id", 1L).findFirst()?.let { AppDatabase.insideRealm.copyFromRealm(it) }
-                    fontFace = AppDatabase.static.objects<FontFace>().equalTo("id", 1L).findFirst()?.let { AppDatabase.insideRealm.copyFromRealm(it) }
-                    athan = AppDatabase.static.objects<PrayerAthan>().equalTo("id", 1L).findFirst()?.let { AppDatabase.insideRealm.copyFromRealm(it) }
+                    theme = AppDatabase.getRealm().where<Theme>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
+                    fontFace = AppDatabase.getRealm().where<FontFace>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
+                    athan = AppDatabase.getRealm().where<PrayerAthan>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
                 }
                 // The setting is saved before the restart so the new activity reads the defaults.
                 model.saveSetting(settings)
@@ -235,6 +237,9 @@ class SettingsFragment : BaseFragment() {
 
     // Navigation Click Listeners
     inner class SettingsClickListener: View.OnClickListener {
+        @JvmField
+        val fragment = this@SettingsFragment
+
         override fun onClick(view: View) {
             when(view.id) {
                 R.id.settings_location_city -> {
@@ -242,13 +247,13 @@ class SettingsFragment : BaseFragment() {
                     // The model is refreshed when the city dialog is dismissed, whatever the
                     // choice.
                     val listener = ModelUpdateAction(this)
-                    dialog.onDismissListener = listener
+                    dialog.onDismissCallback = listener
                     dialog.show(parentFragmentManager, null)
                 }
 
                 R.id.settings_prayer_athan -> {
                     val dialog = AthanListFragment()
-                    dialog.onAthanSelectListener = PrayerAthanSelectAction(this)
+                    dialog.onAthanSelected = PrayerAthanSelectAction(this)
                     dialog.show(parentFragmentManager, null)
                 }
 
@@ -268,7 +273,7 @@ class SettingsFragment : BaseFragment() {
 
                 R.id.settings_prayer_method -> {
                     val dialog = PrayerMethodFragment()
-                    dialog.onMethodSelectListener = PrayerMethodSelectAction(this)
+                    dialog.onMethodSelected = PrayerMethodSelectAction(this)
                     dialog.show(parentFragmentManager, null)
                 }
 
@@ -298,6 +303,9 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
+    /** Shows the settings as stored, such as a city that the tracker saved. */
+    fun refreshLocation() = model.loadSetting()
+
     fun <T> updateSetting(prop: KMutableProperty1<Setting, T>, value: T) {
         // The setting is saved only when the value really changes, so writing the same value again
         // costs no write.
@@ -307,4 +315,20 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        /** The id of the stored settings. */
+        const val DEFAULT_ID = 1
+
+        @JvmStatic
+        fun getSetting(fragment: SettingsFragment) = fragment.settings
+
+        @JvmStatic
+        fun getSettings(fragment: SettingsFragment) = fragment.settings
+
+        @JvmStatic
+        fun refreshLocation(fragment: SettingsFragment) = fragment.refreshLocation()
+
+        @JvmStatic
+        fun updatePrayerMethod(fragment: SettingsFragment) = fragment.updatePrayerMethod()
+    }
 }

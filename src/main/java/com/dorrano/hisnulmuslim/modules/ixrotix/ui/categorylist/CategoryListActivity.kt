@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.prayer.alarm.BaseActivity
 import app.ui.ixrotix.search.CategoryActionHandler
 import app.ui.ixrotix.search.CategoryAdapter
-import app.hisn.main.modules.ixrotix.ui.categories.CategoryListModel
+import app.ui.ixrotix.search.CategorySearchViewModel
 import com.dorrano.hisnulmuslim.R
 import com.dorrano.hisnulmuslim.core.ui.HomeActivity
 import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category
@@ -24,7 +24,7 @@ class CategoryListActivity : BaseActivity(), SearchView.OnQueryTextListener {
      * observer.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        model.categories.value = model.queryCategories(token = newText)
+        model.categories.value = model.queryCategories(sectionId, newText)
         return true
     }
 
@@ -35,10 +35,11 @@ class CategoryListActivity : BaseActivity(), SearchView.OnQueryTextListener {
         return true
     }
 
-    private lateinit var model: CategoryListModel
+    lateinit var model: CategorySearchViewModel
     private var searchActive = false
-    private lateinit var mAdapter: CategoryAdapter
-    private var sectionId = 0L
+    lateinit var mAdapter: CategoryAdapter
+    @JvmField
+    var sectionId = 0L
     private val categories: MutableList<Category> = ArrayList()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +76,7 @@ class CategoryListActivity : BaseActivity(), SearchView.OnQueryTextListener {
                 DividerItemDecoration.VERTICAL
             )
         )
-        model = ViewModelProvider(this).get(CategoryListModel::class.java)
+        model = ViewModelProvider(this).get(CategorySearchViewModel::class.java)
         // The initial value is set before observing. The observer then receives it once the
         // activity starts.
         model.categories.value =

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.LinearLayout
-import app.shared.core.modules.ixrotix.ui.sections.SearchClickListener
-import app.shared.core.modules.ixrotix.ui.sections.SectionClickListener
-import app.shared.core.modules.ixrotix.ui.sections.SectionsAdapter
-import app.shared.core.modules.ixrotix.ui.sections.SectionsViewModel
+import app.ixrotix.sectionlist.FirstSectionClickListener
+import app.ixrotix.sectionlist.SectionAdapter
+import app.ixrotix.sectionlist.SectionListViewModel
+import app.ixrotix.sectionlist.SectionOpenHandler
 import app.prayer.alarm.BaseFragment
 import app.ui.support.SupportFragment
 import app.data.AppDatabase
@@ -24,14 +24,14 @@ import java.util.Calendar
 
 class  SectionListFragment : BaseFragment() {
 
-    lateinit var viewModel : SectionsViewModel
+    lateinit var viewModel : SectionListViewModel
 
     companion object {
         private val defaultPosition = 0
     }
 
     fun openCategoryList(section: Section, searchActive: Boolean) {
-        val categoryIntent = Intent(j(), CategoryListActivity::class.java)
+        val categoryIntent = Intent(requireActivity(), CategoryListActivity::class.java)
         categoryIntent.putExtra("SECTION_ID", section.id)
         categoryIntent.putExtra("SEARCH_ACTIVE", searchActive)
         startActivity(categoryIntent)
@@ -54,8 +54,8 @@ class  SectionListFragment : BaseFragment() {
                 }
                 1 -> {
                     review.done = true
-                    val realm = AppDatabase.instance.getRealm()
-                    realm.q(ObjectSaveTransaction(review))
+                    val realm = AppDatabase.getRealm()
+                    realm.executeTransaction(ObjectSaveTransaction(review))
                 }
             }
         }
@@ -69,24 +69,24 @@ class  SectionListFragment : BaseFragment() {
         val reviewDate = Calendar.getInstance()
         reviewDate.add(Calendar.DATE, 2)
         review.date = reviewDate.time
-        val realm = AppDatabase.instance.getRealm()
-        realm.q(ObjectSaveTransaction(review))
+        val realm = AppDatabase.getRealm()
+        realm.executeTransaction(ObjectSaveTransaction(review))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layout = inflater.inflate(R.layout.fragment_section_list, container, false)
         inflater.inflate(R.layout.sections_toolbar_content, layout.findViewById<MaterialToolbar>(R.id.base_toolbar))
 
-        viewModel = SectionsViewModel()
+        viewModel = SectionListViewModel()
         // The grid adapter and search listener are rebuilt on each emission, so both always see
         // the latest section list.
-        viewModel.sections.observe(A(),
+        viewModel.sections.observe(viewLifecycleOwner,
             { sections: List<Section> ->
                 val grid = layout.findViewById<GridView>(R.id.sections_grid)
-                grid.adapter = SectionsAdapter(requireContext(), sections, SectionClickListener(this))
+                grid.adapter = SectionAdapter(requireContext(), sections, SectionOpenHandler(this))
 
                 val searchBox = layout.findViewById<LinearLayout>(R.id.sections_search)
-                searchBox.setOnClickListener(SearchClickListener(this, sections))
+                searchBox.setOnClickListener(FirstSectionClickListener(this, sections))
             }
         )
 
@@ -105,7 +105,7 @@ class  SectionListFragment : BaseFragment() {
                 val dialog = SupportFragment()
                 dialog.onClicked = ReviewAction(0, this, review)
                 dialog.onDismissed = ReviewAction(1, this, review)
-                dialog.G0(s(), null)
+                dialog.show(parentFragmentManager, null)
             }
         }
 

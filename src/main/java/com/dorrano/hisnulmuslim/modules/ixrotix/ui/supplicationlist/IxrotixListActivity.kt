@@ -14,10 +14,12 @@ import android.view.MenuItem
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.shared.core.databinding.ActivityCategoryBinding
-import app.shared.core.modules.ixrotix.audio.AudioChunk
-import app.shared.core.modules.ixrotix.audio.AudioPlaybackListener
-import app.shared.core.modules.ixrotix.audio.PlaybackStatus
+import androidx.databinding.DataBindingUtil
+import app.binding.SupplicationsBinding
+import app.ixrotix.list.CategoryViewModel
+import app.ixrotix.player.PlaybackListener
+import app.ixrotix.player.PlaybackProgress
+import app.ixrotix.player.PlaybackState
 import app.ixrotix.list.AudioServiceConnection
 import app.ixrotix.list.CategoryConfirmListener
 import app.ixrotix.list.DialogConfirmListener
@@ -25,7 +27,6 @@ import app.ixrotix.list.ReleasePlayerListener
 import app.ixrotix.list.IxrotixProgress
 import app.ixrotix.list.SupplicationsAdapter
 import app.ixrotix.list.SupplicationsObserver
-import app.shared.core.modules.ixrotix.ui.list.SupplicationsViewModel
 import app.ui.ixrotix.notification.NotificationSettingsFragment
 import app.prayer.alarm.BaseActivity
 import app.data.AlarmScheduler
@@ -39,14 +40,14 @@ import com.dorrano.hisnulmuslim.modules.ixrotix.entity.Category
 import com.dorrano.hisnulmuslim.modules.ixrotix.service.IxrotixAudioService
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.categorylist.CategoryListActivity
 
-class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
+class IxrotixListActivity : BaseActivity(), PlaybackListener {
 
-    lateinit var model: SupplicationsViewModel
+    lateinit var model: CategoryViewModel
     lateinit var playMenuItem: MenuItem
     lateinit var notificationFragment: NotificationSettingsFragment
-    var playbackStatus: PlaybackStatus? = null
+    var playbackStatus: PlaybackState? = null
     lateinit var supplications: List<IxrotixProgress>
-    var autoAdvancing: Boolean = false
+    private var autoAdvancing: Boolean = false
     lateinit var audioServiceConnection: ServiceConnection
     lateinit var category: Category
     lateinit var adapter: SupplicationsAdapter
@@ -62,6 +63,12 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
         // current page stays matched to the audio.
         pager.isUserInputEnabled = !(autoAdvancing || isPlayingOrPaused())
     }
+
+    fun onDialogConfirmed() = finishToCategoryList()
+
+    fun onPageDragStarted() = setAutoAdvancing(false)
+
+    fun onPageSettled(autoAdvancing: Boolean) = setAutoAdvancing(autoAdvancing)
 
     fun playAudio() {
         val pager = findViewById<ViewPager2>(R.id.supplications_pager)
@@ -145,7 +152,7 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
     }
 
     fun isPlayingOrPaused() : Boolean {
-        return arrayOf(PlaybackStatus.PLAYING, PlaybackStatus.PAUSED).contains(playbackStatus)
+        return arrayOf(PlaybackState.PLAYING, PlaybackState.PAUSED).contains(playbackStatus)
     }
 
     fun finishToCategoryList() {
@@ -190,15 +197,15 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
 
         val categoryId = intent.getLongExtra("CATEGORY_ID", 0)
 
-        val binding = ActivityCategoryBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<SupplicationsBinding>(layoutInflater, R.layout.activity_category, null, false)
         setContentView(binding.root)
 
-        model = SupplicationsViewModel(application)
+        model = CategoryViewModel(application)
         // The category must already be loaded: a null value throws here, and later members read
         // the lateinit category.
-        model.getCategory(categoryId).value!!.apply {
+        model.loadCategory(categoryId).value!!.apply {
             category = this
-            binding.category = category
+            binding.setCategory(category)
             binding.categoryName = category.name
         }
         model.supplications.observe(this,
@@ -207,13 +214,13 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
 
         val toolbar: MaterialToolbar = findViewById(R.id.base_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.n(false)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val bundle = Bundle()
         bundle.putLong("CATEGORY_ID", category.id)
         notificationFragment = NotificationSettingsFragment()
-        notificationFragment.u0(bundle)
+        notificationFragment.arguments = bundle
 
         audioServiceConnection = AudioServiceConnection(this)
 
@@ -237,7 +244,7 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
             }
             R.id.category_play -> {
                 // A second tap while playing pauses the audio and turns swiping back on.
-                if (playbackStatus == PlaybackStatus.PLAYING) {
+                if (playbackStatus == PlaybackState.PLAYING) {
                     val pager = findViewById<ViewPager2>(R.id.supplications_pager)
                     pager.isUserInputEnabled = true
                     sendAudioAction("IXROTIX_AUDIO_ACTION_PAUSE")
@@ -265,7 +272,7 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
                 playAudio()
             }
             R.id.category_notification -> {
-                notificationFragment.G0(supportFragmentManager, null)
+                notificationFragment.show(supportFragmentManager, null)
             }
             R.id.category_share -> {
                 val ixrotix = getCurrentIxrotix()
@@ -306,16 +313,16 @@ class IxrotixListActivity : BaseActivity(), AudioPlaybackListener {
         return true
     }
 
-    override fun onChunkFinished(chunk: AudioChunk, finished: Boolean) {
+    override fun onTrackChanged(progress: PlaybackProgress, playlistChanged: Boolean) {
         handleAudioProgress()
     }
 
-    override fun onPlaybackStatusChanged(status: PlaybackStatus) {
-        playbackStatus = status
+    override fun onStateChanged(state: PlaybackState) {
+        playbackStatus = state
         // The menu icon shows pause only while playing; paused and stopped both show play. This
         // needs the options menu to be created before any status arrives, or playMenuItem is not
         // yet set.
-        val drawable: Int = if (playbackStatus == PlaybackStatus.PLAYING) R.drawable.ic_pause else R.drawable.ic_play
+        val drawable: Int = if (playbackStatus == PlaybackState.PLAYING) R.drawable.ic_pause else R.drawable.ic_play
         playMenuItem.icon = ContextCompat.getDrawable(this,drawable)
     }
 

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.prayer.alarm.BaseFragment
-import app.main.core.databinding.FragmentPrayerListBinding
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.binding.CardListBinding
 import app.prayer.sound.PrayerSoundMode
 import app.nextprayer.ui.NextPrayerFragment
 import app.prayer.ui.adapter.PrayerAdapter
@@ -26,7 +28,7 @@ import com.dorrano.hisnulmuslim.R
 class PrayerListFragment : BaseFragment() {
 
     private lateinit var viewModel: PrayersViewModel
-    lateinit var binding: FragmentPrayerListBinding
+    lateinit var binding: CardListBinding
     private lateinit var adapter: PrayerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +51,7 @@ class PrayerListFragment : BaseFragment() {
                 PrayerSoundMode.ATHAN -> PrayerSoundMode.SILENT
             }
             prayer.soundMode = mode.name
-            AppDatabase.instance.executeTransaction(ObjectSaveTransaction(prayer))
+            AppDatabase.getRealm().executeTransaction(ObjectSaveTransaction(prayer))
             adapter.notifyItemChanged(position, itemModel)
             AlarmScheduler(requireContext()).scheduleNextAlarm()
         }
@@ -67,8 +69,8 @@ class PrayerListFragment : BaseFragment() {
         // Dismiss the prayer audio foreground notification
         NotificationManagerCompat.from(requireContext()).cancel(374657);
         // Shares id 374657 with PrayerAudioService's foreground notification.
-        binding = FragmentPrayerListBinding.inflate(layoutInflater)
-        binding.category = viewModel
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_prayer_list, null, false)
+        binding.setCategory(viewModel)
         baseActivity.setSupportActionBar(binding.root.findViewById<MaterialToolbar>(R.id.toolbar))
         baseActivity.setTitle(getString(R.string.title_prayer))
         LocationTracker.instance.observe(viewLifecycleOwner, {
@@ -77,8 +79,8 @@ class PrayerListFragment : BaseFragment() {
                 // The check lets setup run only once, because the location LiveData may emit more
                 // than once and adding the adapter, divider and child fragment again would
                 // duplicate them.
-                if (binding.nextPrayerContainer.childCount == 0) {
-                    binding.prayersList.run {
+                if (binding.root.findViewById<FrameLayout>(R.id.next_prayer_container).childCount == 0) {
+                    binding.list.run {
                         this.adapter = this@PrayerListFragment.adapter
                         layoutManager = LinearLayoutManager(baseActivity)
                         addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
