@@ -1,0 +1,43 @@
+package com.dorrano.hisnulmuslim
+
+import androidx.core.content.pm.ShortcutManagerCompat
+import com.dorrano.hisnulmuslim.core.ui.HomeActivity
+import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun launcherOpensHomeAfterTheSplashInTheStoredTheme() {
+        val home = Launcher.start()
+        assertTrue(home is HomeActivity)
+        val nav = home.findViewById<BottomNavigationView>(R.id.home_nav)
+        assertEquals(4, nav.menu.size())
+        assertEquals(R.id.navigation_sections, nav.selectedItemId)
+        assertEquals(R.style.AppTheme_Green, shadowThemeRes(home))
+    }
+
+    @Test
+    fun shortcutTabExtraOpensThatTab() {
+        val intent = Launcher.launcherIntent().putExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, R.id.navigation_prayer)
+        val home = Launcher.start(intent)
+        assertEquals(R.id.navigation_prayer, home.findViewById<BottomNavigationView>(R.id.home_nav).selectedItemId)
+    }
+
+    @Test
+    fun splashPublishesTheThreeShortcuts() {
+        Launcher.start()
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(RuntimeEnvironment.getApplication())
+        val tabs = shortcuts.associate { it.shortLabel.toString() to it.intent.getIntExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, 0) }
+        assertEquals(mapOf("الأذكار" to R.id.navigation_sections, "السبحة" to R.id.navigation_counter, "الصلاة" to R.id.navigation_prayer), tabs)
+    }
+
+    private fun shadowThemeRes(activity: android.app.Activity) =
+            org.robolectric.Shadows.shadowOf(activity).callGetThemeResId()
+}
