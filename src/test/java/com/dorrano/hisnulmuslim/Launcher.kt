@@ -1,9 +1,16 @@
 package com.dorrano.hisnulmuslim
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
+import com.dorrano.hisnulmuslim.modules.ixrotix.service.IxrotixAudioService
+import com.dorrano.hisnulmuslim.modules.prayer.service.PrayerAudioService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -12,26 +19,57 @@ import java.time.Duration
 /**
  * Starts the app as Android's launcher does: the launcher intent opens the splash, and each
  * activity that the shown one starts is brought up in turn, with the main looper run until the
- * screen settles.
+ * screen settles. As Android does, it creates the app's services, hands their binders to those
+ * who bind them, and delivers the intents started for them.
  */
 object Launcher {
+    private val services = mutableMapOf<String, Service>()
+
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
 
     /** Starts the splash with the intent and follows the app to the screen it settles on. */
     fun start(intent: Intent = launcherIntent()): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        services.clear()
+        for (type in listOf(IxrotixAudioService::class.java, PrayerAudioService::class.java)) {
+            val name = ComponentName(app, type)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type), name, service(type.name).onBind(Intent(app, type)))
+            for (action in listOf("PRAYER_AUDIO_ACTION_PLAY", "PRAYER_AUDIO_ACTION_CANCEL")) {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type).setAction(action), name, service(type.name).onBind(Intent(app, type)))
+            }
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         return follow(splash)
     }
 
-    /** Runs the looper, then brings up the activities started from the shown one. */
+    /** The app's service of that class, created on first use. */
+    fun service(className: String): Service = services.getOrPut(className) {
+        Robolectric.buildService(Class.forName(className).asSubclass(Service::class.java)).create().get()
+    }
+
+    /** Runs the looper, delivers started services' intents, and brings up the started activities. */
     fun follow(from: Activity): Activity {
         var shown = from
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return shown
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            generateSequence { app.nextStartedService }.forEach { deliver(it) }
+            val next = app.nextStartedActivity ?: return shown
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             shown = Robolectric.buildActivity(type, next).setup().get()
         }
+    }
+
+    /** Every fragment that the activity shows, nested ones included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
+    }
+
+    /** Delivers a started service's intent, as Android does after the service is created. */
+    fun deliver(intent: Intent) {
+        service(intent.component!!.className).onStartCommand(intent, 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
