@@ -14,6 +14,7 @@ import com.dorrano.hisnulmuslim.modules.prayer.service.PrayerAudioService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
@@ -39,6 +40,9 @@ object Launcher {
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type).setAction(action), name, service(type.name).onBind(Intent(app, type)))
             }
         }
+        // The host's media player plays every source, the streamed category audio included, as a
+        // minute of sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         return follow(splash)
     }
