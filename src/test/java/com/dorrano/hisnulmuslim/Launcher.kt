@@ -8,9 +8,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.data.LocationTracker
 import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
 import com.dorrano.hisnulmuslim.modules.ixrotix.service.IxrotixAudioService
 import com.dorrano.hisnulmuslim.modules.prayer.service.PrayerAudioService
+import com.dorrano.hisnulmuslim.modules.settings.entity.Setting
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +35,8 @@ object Launcher {
     fun start(intent: Intent = launcherIntent()): Activity {
         val app = RuntimeEnvironment.getApplication()
         services.clear()
+        // The tracker keeps the city for the life of the process; each test is a new start.
+        LocationTracker.cityLiveData.value = Setting.loadSetting().city
         for (type in listOf(IxrotixAudioService::class.java, PrayerAudioService::class.java)) {
             val name = ComponentName(app, type)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type), name, service(type.name).onBind(Intent(app, type)))
