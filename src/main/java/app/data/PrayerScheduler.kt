@@ -198,9 +198,9 @@ object PrayerScheduler {
             val m: Int = ((hours - h) * 60).toInt()
 
             val clone = prayerTimeCalculator.calendar.clone() as Calendar
-            // Only the raw offset was used in the calculation, so DST savings are added here as
+            // Only the raw offset was used in the calculation, so that day's DST savings are added as
             // whole hours; half-hour DST rounds down to zero.
-            clone.set(Calendar.HOUR_OF_DAY, h + TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().dstSavings.toLong()).toInt())
+            clone.set(Calendar.HOUR_OF_DAY, h + TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().getOffset(clone.timeInMillis).toLong() - TimeZone.getDefault().rawOffset).toInt())
             clone.set(Calendar.MINUTE, m)
             clone.set(Calendar.SECOND, 0)
             clone.set(Calendar.MILLISECOND, 0)

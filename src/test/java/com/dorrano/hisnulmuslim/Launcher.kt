@@ -15,6 +15,7 @@ import com.dorrano.hisnulmuslim.modules.prayer.service.PrayerAudioService
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
@@ -27,6 +28,7 @@ import java.time.Duration
  */
 object Launcher {
     private val services = mutableMapOf<String, Service>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
@@ -47,7 +49,7 @@ object Launcher {
         // The host's media player plays every source, the streamed category audio included, as a
         // minute of sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).also { controllers += it }.setup().get()
         return follow(splash)
     }
 
@@ -65,8 +67,14 @@ object Launcher {
             generateSequence { app.nextStartedService }.forEach { deliver(it) }
             val next = app.nextStartedActivity ?: return shown
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            shown = Robolectric.buildActivity(type, next).setup().get()
+            shown = Robolectric.buildActivity(type, next).also { controllers += it }.setup().get()
         }
+    }
+
+    /** Leaves the app as the user does: the screens are paused and closed, and their timers end. */
+    fun leave() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
     }
 
     /** Every fragment that the activity shows, nested ones included. */
