@@ -183,6 +183,6 @@ public final class PermissionAction extends BaseAction {
 
     @Override // app.network.prompt.BaseAction
     public boolean shouldShow() {
-        return LocationTracker.Companion.getInstance(getContext()).hasPermissions();
+        return !LocationTracker.Companion.getInstance(getContext()).hasPermissions();
     }
 }

@@ -58,14 +58,18 @@ object Launcher {
         Robolectric.buildService(Class.forName(className).asSubclass(Service::class.java)).create().get()
     }
 
-    /** Runs the looper, delivers started services' intents, and brings up the started activities. */
+    /**
+     * Runs the looper, delivers started services' intents, and brings up the started activities,
+     * up to one of another app, such as the system's permission dialog.
+     */
     fun follow(from: Activity): Activity {
         var shown = from
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             val app = shadowOf(RuntimeEnvironment.getApplication())
             generateSequence { app.nextStartedService }.forEach { deliver(it) }
-            val next = app.nextStartedActivity ?: return shown
+            if (app.peekNextStartedActivity()?.component == null) return shown
+            val next = app.nextStartedActivity
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             shown = Robolectric.buildActivity(type, next).also { controllers += it }.setup().get()
         }
