@@ -1,6 +1,5 @@
 package com.dorrano.hisnulmuslim
 
-import android.Manifest
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -11,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.data.AppDatabase
 import app.data.ObjectSaveTransaction
-import app.ui.dialog.DialogActions
+import app.data.LocationTracker
 import com.dorrano.hisnulmuslim.core.entity.Review
 import com.dorrano.hisnulmuslim.modules.banner.ui.BannerFragment
 import com.gun0912.tedpermission.TedPermissionActivity
@@ -32,7 +31,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    private val permissions get() = LocationTracker.getInstance(app).getPermissions()
     private lateinit var home: FragmentActivity
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -40,11 +39,10 @@ class BannerTest {
     fun leave() = Launcher.leave()
 
     /**
-     * Starts the app and returns its banner. The banners' state lives as long as the process, and
+     * Starts the app and returns its banner. The banner shown lasts as long as the process, and
      * each test is a new start: it is worked out again, as the first banner of a process is.
      */
     private fun start(): Banner {
-        DialogActions.getActions().forEach { it.dismissOnClick = false }
         home = Launcher.start() as FragmentActivity
         val fragment = Launcher.fragments(home).filterIsInstance<BannerFragment>().single()
         fragment.viewModel.syncActiveBanner()

@@ -2,9 +2,7 @@ package com.dorrano.hisnulmuslim
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import app.binding.TitleToolbarBinding
-import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
 import com.dorrano.hisnulmuslim.modules.sebha.ui.SebhaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class CounterTest {
     @Test
     fun threeTapsCountThreeAndResetGoesBackToZero() {
-        val intent = Launcher.launcherIntent().putExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, R.id.navigation_counter)
-        val home = Launcher.start(intent) as FragmentActivity
+        val home = Launcher.startOnTab(R.id.navigation_counter)
         val sebha = Launcher.fragments(home).filterIsInstance<SebhaFragment>().single()
         val counter = DataBindingUtil.getBinding<TitleToolbarBinding>(sebha.requireView())!!.titleText
         repeat(3) {

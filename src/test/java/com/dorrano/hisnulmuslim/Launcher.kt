@@ -8,7 +8,9 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.data.LocationTracker
+import app.ui.dialog.DialogActions
 import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
 import com.dorrano.hisnulmuslim.modules.ixrotix.service.IxrotixAudioService
 import com.dorrano.hisnulmuslim.modules.prayer.service.PrayerAudioService
@@ -33,12 +35,23 @@ object Launcher {
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
 
+    /** Starts the app on the home tab with this id, as a launcher shortcut does. */
+    fun startOnTab(tab: Int) = start(launcherIntent().putExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, tab)) as FragmentActivity
+
+    /** Lays the list out at full width and a tall height, so that its rows exist. */
+    fun layOut(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+    }
+
     /** Starts the splash with the intent and follows the app to the screen it settles on. */
     fun start(intent: Intent = launcherIntent()): Activity {
         val app = RuntimeEnvironment.getApplication()
         services.clear()
-        // The tracker keeps the city for the life of the process; each test is a new start.
+        // The tracker's city and the banners' dismissals last for the life of the process; each
+        // test is a new start.
         LocationTracker.cityLiveData.value = Setting.loadSetting().city
+        DialogActions.getActions().forEach { it.dismissOnClick = false }
         for (type in listOf(IxrotixAudioService::class.java, PrayerAudioService::class.java)) {
             val name = ComponentName(app, type)
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type), name, service(type.name).onBind(Intent(app, type)))

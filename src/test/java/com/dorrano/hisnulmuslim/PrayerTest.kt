@@ -1,6 +1,5 @@
 package com.dorrano.hisnulmuslim
 
-import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
 import android.location.Location
@@ -15,7 +14,6 @@ import app.data.AppDatabase
 import app.data.LocationTracker
 import app.data.PrayerScheduler
 import app.prayer.settings.CityDialogFragment
-import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
 import com.dorrano.hisnulmuslim.modules.prayer.entity.Prayer
 import com.dorrano.hisnulmuslim.modules.prayer.ui.prayerlist.PrayerListFragment
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting
@@ -62,11 +60,9 @@ class PrayerTest {
         GivenGeocoder.reset()
     }
 
-    private fun openTab(tab: Int) = Launcher.start(Launcher.launcherIntent().putExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, tab)) as FragmentActivity
-
     /** Turns automatic location off, then types the address in the city dialog and searches it. */
     private fun searchCity(address: String): FragmentActivity {
-        val home = openTab(R.id.navigation_settings)
+        val home = Launcher.startOnTab(R.id.navigation_settings)
         home.findViewById<View>(R.id.settings_location_auto).findViewById<SwitchMaterial>(R.id.switch_button).isChecked = false
         idle()
         home.findViewById<View>(R.id.settings_location_city).performClick()
@@ -82,7 +78,7 @@ class PrayerTest {
         home.findViewById<BottomNavigationView>(R.id.home_nav).selectedItemId = R.id.navigation_prayer
         idle()
         val list = Launcher.fragments(home).filterIsInstance<PrayerListFragment>().single().binding.list
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        Launcher.layOut(list)
         return list
     }
 
@@ -146,7 +142,7 @@ class PrayerTest {
 
     @Test
     fun locationFixSavesTheNearestCityAndItsCountrysMethod() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(*LocationTracker.getInstance(app).getPermissions())
         val home = searchCity("القاهرة")
         home.findViewById<View>(R.id.settings_location_auto).findViewById<SwitchMaterial>(R.id.switch_button).isChecked = true
         val locations = app.getSystemService(LocationManager::class.java)

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
-import android.location.Address
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.data.AppDatabase
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
@@ -98,9 +96,7 @@ class ReminderTest {
     @Test
     fun newCityMovesTheMorningAndEveningRemindersToItsSunriseAndMaghrib() {
         Launcher.start()
-        LocationTracker.getInstance(app).saveAddress(Address(Locale.US).apply {
-            locality = "Cairo"; countryCode = "EG"; latitude = 30.04; longitude = 31.24
-        })
+        LocationTracker.getInstance(app).saveAddress(GivenGeocoder.address("القاهرة", "EG", 30.04, 31.24))
         for ((category, prayer) in listOf(27L to 2L, 28L to 6L)) {
             val now = Calendar.getInstance()
             var due = PrayerScheduler.getPrayerTime(prayer, now)

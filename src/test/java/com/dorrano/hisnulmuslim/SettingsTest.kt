@@ -17,7 +17,6 @@ import app.binding.IxrotixItemBinding
 import app.data.LocationTracker
 import app.prayer.settings.AthanListFragment
 import app.prayer.settings.PrayerMethodFragment
-import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListActivity
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,7 +47,7 @@ class SettingsTest {
     @After
     fun leave() = Launcher.leave()
 
-    private fun settings() = Launcher.start(Launcher.launcherIntent().putExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, R.id.navigation_settings)) as FragmentActivity
+    private fun settings() = Launcher.startOnTab(R.id.navigation_settings)
 
     private fun switch(home: Activity, row: Int) = home.findViewById<View>(row).findViewById<SwitchMaterial>(R.id.switch_button)
 
@@ -60,7 +59,7 @@ class SettingsTest {
     /** Taps the item at the position of a list that the settings show. */
     private fun tapItem(home: Activity, list: Int, position: Int) {
         val view = home.findViewById<RecyclerView>(list)
-        view.measure(0, 0); view.layout(0, 0, 1080, 200)
+        Launcher.layOut(view)
         view.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
@@ -131,7 +130,7 @@ class SettingsTest {
         home.findViewById<View>(R.id.settings_prayer_method).performClick()
         idle()
         val methods = Launcher.fragments(home).filterIsInstance<PrayerMethodFragment>().single().requireView() as RecyclerView
-        methods.measure(0, 0); methods.layout(0, 0, 1080, 2000)
+        Launcher.layOut(methods)
         methods.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         idle()
         assertEquals(6L, setting.prayerMethod!!.id)
@@ -159,7 +158,7 @@ class SettingsTest {
         val rows = sheet.requireView() as RecyclerView
         /** The row of the second athan, laid out and bound. */
         fun second(): View {
-            rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+            Launcher.layOut(rows)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             return (0 until rows.childCount).map { rows.getChildAt(it) }
                     .single { DataBindingUtil.getBinding<AbstractPrayerAthanBinding>(it)!!.athan!!.id == 2L }

@@ -25,8 +25,7 @@ class StartTest {
 
     @Test
     fun shortcutTabExtraOpensThatTab() {
-        val intent = Launcher.launcherIntent().putExtra(SplashActivity.INTENT_EXTRA_HOME_TAB_ID, R.id.navigation_prayer)
-        val home = Launcher.start(intent)
+        val home = Launcher.startOnTab(R.id.navigation_prayer)
         assertEquals(R.id.navigation_prayer, home.findViewById<BottomNavigationView>(R.id.home_nav).selectedItemId)
     }
 

@@ -20,7 +20,6 @@ import java.util.Calendar;
  */
 public class CategoryNotification extends RealmObject {
     public long id;
-    private Category category;
     @RealmField("active")
     public boolean enabled;
     public boolean loud;
@@ -45,7 +44,7 @@ public class CategoryNotification extends RealmObject {
      * The category of the same id.
      */
     public Category getCategory() {
-        return category != null ? category : AppDatabase.getRealm().where(Category.class).equalTo("id", id).findFirst();
+        return AppDatabase.getRealm().where(Category.class).equalTo("id", id).findFirst();
     }
 
     public int getHour() {
