@@ -148,11 +148,12 @@ public final class PrayerTimeCalculator {
     public final void applyCustomParams(double[] dArr) {
         // dArr needs at least five entries. Once any entry is -1, dArr itself is stored as method
         // 6, so later writes to that array change method 6.
+        double[] previous = (double[]) AppUtils.getNonNull(this.lastIndex, this.methodParams);
         for (int i = 0; i <= 4; i++) {
             double d2 = dArr[i];
             HashMap<Integer, double[]> hashMap = this.methodParams;
             if (d2 == -1.0d) {
-                dArr[i] = ((double[]) AppUtils.getNonNull(this.lastIndex, hashMap))[i];
+                dArr[i] = previous[i];
                 Map<Integer, double[]> map = this.methodParams;
                 map.put(6, dArr);
             } else {

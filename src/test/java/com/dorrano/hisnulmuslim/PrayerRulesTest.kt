@@ -60,15 +60,17 @@ class PrayerRulesTest {
     }
 
     @Test
-    fun customMethodTakesTheStoredFajrAndIshaAngles() {
+    fun customMethodTakesTheStoredFajrAndIshaAnglesAndKeepsMaghribAfterSunset() {
         city("القاهرة", "EG", 30.0444, 31.2357)
         method(2)
         val isna = minutes(1, 7)
         method(6, 15.0, 15.0)
         assertEquals(isna, minutes(1, 7))
         method(6, 12.0, 12.0)
-        val (fajr, isha) = minutes(1, 7)
+        val (fajr, isha, sunset, maghrib) = minutes(1, 7, 5, 6)
         assertEquals(true, fajr > isna[0] && isha < isna[1])
+        // Maghrib keeps method 0's 4° below the horizon, some minutes after sunset.
+        assertEquals(true, maghrib - sunset in 5..30)
     }
 
     @Test
