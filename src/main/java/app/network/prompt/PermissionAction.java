@@ -168,6 +168,7 @@ public final class PermissionAction extends BaseAction {
                     Context context3 = location.context;
                     if (context3 != null) {
                         intent2.setData(Uri.fromParts("package", context3.getPackageName(), null));
+                        intent2.addFlags(268435456);
                         context2.startActivity(intent2);
                         return Unit.INSTANCE;
                     }

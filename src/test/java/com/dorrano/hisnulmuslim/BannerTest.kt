@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -70,6 +71,17 @@ class BannerTest {
         asking.onRequestPermissionsResult(1, permissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
         settle()
         assertNull(shown(banner))
+    }
+
+    @Test
+    fun aPressAfterADenialOpensTheAppSettingsPage() {
+        val banner = start()
+        press(banner, true)
+        Launcher.follow(home).onRequestPermissionsResult(1, permissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        settle()
+        assertEquals(app.getString(R.string.permission_request_body), shown(banner))
+        press(banner, true)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
