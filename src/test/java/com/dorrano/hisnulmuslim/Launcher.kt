@@ -1,6 +1,7 @@
 package com.dorrano.hisnulmuslim
 
 import android.app.Activity
+import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.data.LocationTracker
 import app.ui.dialog.DialogActions
 import com.dorrano.hisnulmuslim.core.ui.splash.SplashActivity
@@ -31,6 +33,7 @@ import java.time.Duration
 object Launcher {
     private val services = mutableMapOf<String, Service>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var process: Application? = null
 
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
@@ -48,6 +51,16 @@ object Launcher {
     fun start(intent: Intent = launcherIntent()): Activity {
         val app = RuntimeEnvironment.getApplication()
         services.clear()
+        // Android creates the manifest's startup provider as the process starts: it brings up the
+        // process lifecycle that runs App's foreground and background hooks.
+        if (process !== app) {
+            process = app
+            // The last process's screens end with it, uncounted by this one's lifecycle.
+            close()
+            NewProcess.noScreens()
+            StartedServices.started.clear()
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        }
         // The tracker's city and the banners' dismissals last for the life of the process; each
         // test is a new start.
         LocationTracker.cityLiveData.value = Setting.loadSetting().city
@@ -79,8 +92,8 @@ object Launcher {
         var shown = from
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            startedServices().forEach { deliver(it) }
             val app = shadowOf(RuntimeEnvironment.getApplication())
-            generateSequence { app.nextStartedService }.forEach { deliver(it) }
             if (app.peekNextStartedActivity()?.component == null) return shown
             val next = app.nextStartedActivity
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
@@ -88,11 +101,23 @@ object Launcher {
         }
     }
 
-    /** Leaves the app as the user does: the screens are paused and closed, and their timers end. */
+    /**
+     * Leaves the app as the user does: the screens are paused and closed, their timers end, and
+     * the process lifecycle's delay passes, after which the app is in the background.
+     */
     fun leave() {
+        close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
     }
+
+    /** The intents that the app started since the last look, each once; the host queues bound ones too. */
+    fun startedServices(): List<Intent> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .filter { StartedServices.started.remove(it) }.toList()
 
     /** Every fragment that the activity shows, nested ones included. */
     fun fragments(activity: FragmentActivity): List<Fragment> {

@@ -63,7 +63,8 @@ class PrayerAlarmTest {
         // Each asset lies at its own offset in the package: the player's source is named by it.
         DataSource.setFileDescriptorTransform { _, offset -> "asset at $offset" }
         fireDhuhr("ATHAN")
-        val play = shadowOf(app).nextStartedService
+        // The service is bound, then started once with the play action.
+        val play = Launcher.startedServices().single()
         assertEquals("PRAYER_AUDIO_ACTION_PLAY", play.action)
         Launcher.deliver(play)
         val service = Launcher.service(PrayerAudioService::class.java.name) as PrayerAudioService
@@ -84,7 +85,7 @@ class PrayerAlarmTest {
     fun athanDuringAPhoneCallKeepsTheNotificationWithoutSound() {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
         fireDhuhr("ATHAN")
-        Launcher.deliver(shadowOf(app).nextStartedService)
+        Launcher.deliver(Launcher.startedServices().single())
         val service = Launcher.service(PrayerAudioService::class.java.name) as PrayerAudioService
         assertTrue(shadowOf(service).isForegroundStopped)
         assertFalse(shadowOf(service).notificationShouldRemoved)
