@@ -127,10 +127,10 @@ public class IxrotixItemBinding extends ProgressBinding {
                 subtitle = null;
             }
             // Progress as a percent of the required repeats. For example, count 3 with 10 repeats
-            // gives 300 / 10 = 30.
+            // gives 300 / 10 = 30. With no item there are no repeats, and the progress is 0.
             int percent = count * 100;
             countText = String.valueOf(count);
-            progress = percent / repeatCount;
+            progress = repeatCount != 0 ? percent / repeatCount : 0;
             // Position is zero-based. For example, position 0 in a category of 5 shows "1 / 5".
             categoryText = position + 1 + " / " + size;
         }
@@ -156,7 +156,8 @@ public class IxrotixItemBinding extends ProgressBinding {
             ArabicTextHelper.applyFontSettings(this.mCategoryText, true);
             ArabicTextHelper.applyFontSettings(this.mProgressLabel, true);
         }
-        if(itemFlags != 0L) {
+        // With no item the views keep the layout's empty texts.
+        if(itemFlags != 0L && item != null) {
             ArabicTextHelper.Companion.setArabicText(this.mTitleText, title, true);
             ArabicTextHelper.Companion.setArabicText(this.mSubtitleText, subtitle, false);
             Context context = this.mCountText.getContext();

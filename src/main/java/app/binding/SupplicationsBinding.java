@@ -27,12 +27,15 @@ public abstract class SupplicationsBinding extends ViewDataBinding {
 
     public String mCategoryName;
 
+    public final ViewPager2 supplicationsPager;
+
     static {
         DEFAULT_VALUE = 0;
     }
 
     public SupplicationsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 supplicationsPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.supplicationsPager = supplicationsPager;
     }
 
     public abstract void setCategoryName(String categoryName);

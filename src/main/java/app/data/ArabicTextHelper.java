@@ -85,15 +85,14 @@ public final class ArabicTextHelper {
             view.setTypeface(typeface, currentTypeface.getStyle());
             Intrinsics.checkNotNullParameter(view, "view");
             FontFace currentFace = Setting.loadSetting().getFontFace();
-            Intrinsics.checkNotNull(currentFace);
             // Both factors are percentages: a face scale of 120 and a font size of 150 turn 20px
-            // into 20 × 1.2 × 1.5 = 36px.
-            float faceScale = (float) currentFace.getSizeScale() / 100.0F;
+            // into 20 × 1.2 × 1.5 = 36px. With no face, its scale is 100 and it adds no spacing.
+            float faceScale = currentFace != null ? (float) currentFace.getSizeScale() / 100.0F : 1.0F;
             float sizeScale = (float) Setting.loadSetting().getFontSize() / 100.0F;
             // Scales the view's current size, so calling this twice on the same view compounds the
             // scaling.
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
-            float lineSpacing = currentFace.getLineSpacing();
+            float lineSpacing = currentFace != null ? currentFace.getLineSpacing() : 0.0F;
             Context viewContext = view.getContext();
             Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
             Resources resources = viewContext.getResources();
@@ -115,11 +114,10 @@ public final class ArabicTextHelper {
         if (alsoSize) {
             Setting setting = Setting.loadSetting();
             FontFace face = setting.getFontFace();
-            Intrinsics.checkNotNull(face);
-            float faceScale = (float) face.getSizeScale() / 100.0F;
+            float faceScale = face != null ? (float) face.getSizeScale() / 100.0F : 1.0F;
             float sizeScale = (float) Setting.loadSetting().getFontSize() / 100.0F;
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
-            float lineSpacing = face.getLineSpacing();
+            float lineSpacing = face != null ? face.getLineSpacing() : 0.0F;
             Context viewContext = view.getContext();
             Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
             Resources resources = viewContext.getResources();

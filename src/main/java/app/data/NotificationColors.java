@@ -41,9 +41,9 @@ public final class NotificationColors {
             }
         } else {
             final Resources resources = context.getResources();
-            // Night bits of the system ui mode
+            // Night bits of the system ui mode: only 32, night yes, gives the dark color
             final int type = resources.getConfiguration().uiMode & 0x30;
-            if (type != 16 && type != 32) {
+            if (type != 32) {
                 return theme.getLightColor();
             }
         }

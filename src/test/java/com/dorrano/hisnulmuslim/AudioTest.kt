@@ -1,6 +1,8 @@
 package com.dorrano.hisnulmuslim
 
+import android.app.Service
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +29,16 @@ class AudioTest {
         Launcher.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), IxrotixListActivity::class.java).putExtra("CATEGORY_ID", 27L)
         val activity = Robolectric.buildActivity(IxrotixListActivity::class.java, intent).setup().get()
+        // As on a device, a call that the player's state doesn't allow puts it in its error state.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         shadowOf(activity).clickMenuItem(R.id.category_play)
         Launcher.follow(activity)
         val service = Launcher.service(IxrotixAudioService::class.java.name) as IxrotixAudioService
         assertEquals(PlaybackState.PLAYING, service.state)
         val notification = shadowOf(service).lastForegroundNotification
         assertNotNull(notification)
+        // The app follows the system, which is in light mode: the theme's light colour.
+        assertEquals(Color.parseColor("#2E7D32"), notification.color)
 
         // The recording reaches the end of the first supplication's part.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
@@ -52,6 +59,8 @@ class AudioTest {
         Launcher.deliver(shadowOf(shadowOf(service).lastForegroundNotification.actions[1].actionIntent).savedIntent)
         assertEquals(PlaybackState.STOPPED, service.state)
         assertNull(shadowOf(service).lastForegroundNotification)
+        // The system restarts the sticky service with no intent.
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 2))
     }
 
     @Test

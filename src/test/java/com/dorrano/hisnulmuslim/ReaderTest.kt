@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Vibrator
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.binding.IxrotixItemBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListActivity
 import org.junit.Assert.assertEquals
@@ -50,6 +52,8 @@ class ReaderTest {
         val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         assertEquals(300L, shadowOf(vibrator).milliseconds)
         assertTrue(activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        // A row bound before its item is set stays empty.
+        DataBindingUtil.inflate<IxrotixItemBinding>(activity.layoutInflater, R.layout.ixrotix_list_item, null, false).executePendingBindings()
     }
 
     @Test

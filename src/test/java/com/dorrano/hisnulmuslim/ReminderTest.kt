@@ -47,6 +47,8 @@ class ReminderTest {
         picker.updateTime(7, 30)
         picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The delay field left empty keeps the delay.
+        sheet.requireView().findViewById<android.widget.EditText>(R.id.notification_delay).setText("")
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         return reader

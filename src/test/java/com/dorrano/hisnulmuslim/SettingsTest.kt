@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.AbstractPrayerAthanBinding
 import app.binding.IxrotixItemBinding
+import app.data.AppDatabase
 import app.data.LocationTracker
+import app.data.ObjectSaveTransaction
 import app.prayer.settings.AthanListFragment
 import app.prayer.settings.PrayerMethodFragment
 import com.dorrano.hisnulmuslim.modules.ixrotix.ui.supplicationlist.IxrotixListActivity
@@ -103,6 +105,9 @@ class SettingsTest {
         assertEquals(200, setting.textPercent)
         // The second face is drawn at 90%, and the text at 200%.
         assertEquals(before.textSize * 0.9f * 2f, readerItem().mCountText.textSize, 0.5f)
+        // With no face stored, the text takes the size alone.
+        AppDatabase.getRealm().executeTransaction(ObjectSaveTransaction(setting.apply { fontFace = null }))
+        assertEquals(before.textSize * 2f, readerItem().mCountText.textSize, 0.5f)
     }
 
     @Test

@@ -62,12 +62,12 @@ class NotificationSettingsFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // The delay is read from the view while it still exists. Empty or non-numeric text makes
-        // toInt throw here.
+        // The delay is read from the view while it still exists. Empty or non-numeric text keeps
+        // the delay that was set.
         val delay = requireView().findViewById<TextInputEditText>(R.id.notification_delay
 
         ).text.toString()
-        notification.minutesBefore = delay.toInt()
+        notification.minutesBefore = delay.toIntOrNull() ?: notification.minutesBefore
         // Passing true persists the notification. Clicks only update the LiveData and leave saving
         // to this point.
         model.saveNotification(notification, true)

@@ -47,7 +47,7 @@ class IxrotixAudioService : Service() {
                 // Reaching the current section's position ends the current step; otherwise the
                 // check repeats in 10 ms.
                 if (mediaPlayer!!.currentPosition >= currentAudioTrack.position) {
-                    playbackListener!!.onTrackChanged(currentAudioTrack, trackIndex == currentAudioTrack.bufferedPosition)
+                    playbackListener!!.onTrackChanged(currentAudioTrack, trackIndex == currentAudioTrack.bufferedPosition - 1)
                     // Steps in a section run from 0 to bufferedPosition - 1. With bufferedPosition
                     // 3, the step after index 2 moves to the next section.
                     if (trackIndex == currentAudioTrack.bufferedPosition - 1) {
@@ -82,8 +82,9 @@ class IxrotixAudioService : Service() {
         return binder
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        when (intent.action) {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A restart after the system killed the service brings no intent, and so no action.
+        when (intent?.action) {
 
             // State is set before the notification is rebuilt so its button switches to play.
             ACTION_PAUSE -> {
@@ -95,7 +96,8 @@ class IxrotixAudioService : Service() {
             }
             ACTION_PLAY -> {
                 // Only a paused player is resumed. From any other state a new player is created
-                // from the playlist's subtitle and prepared asynchronously.
+                // from the playlist's subtitle and prepared asynchronously; PreparedHandler seeks
+                // and starts it once it is prepared.
                 if (state == PlaybackState.PAUSED) {
                     state = PlaybackState.PLAYING
                     playbackListener?.onStateChanged(state)
@@ -110,8 +112,6 @@ class IxrotixAudioService : Service() {
                     mediaPlayer?.prepareAsync()
                     mediaPlayer?.setOnPreparedListener(PreparedHandler(this))
                     updateNotification()
-                    // With false, a seek happens only when the player exists and is not playing.
-                    startPlayback(false)
                 }
 
             }
