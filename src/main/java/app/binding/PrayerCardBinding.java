@@ -164,13 +164,14 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
             final TextView dateText = this.dateView;
             final ArabicTextHelper.Companion helper = ArabicTextHelper.Companion;
             Intrinsics.checkNotNullParameter(dateText, "view");
-            // calendar is null when there is no item, so binding a null item fails at this check.
-            Intrinsics.checkNotNullParameter(calendar, "calendar");
-            // Fields 1, 2 and 5 are year, month and day of month; the month name is written in
-            // Arabic.
-            final int year = calendar.get(1);
-            final String month = calendar.getDisplayName(2, 2, new Locale("ar"));
-            helper.setText(dateText, calendar.get(5) + " " + month + " " + year, false);
+            // calendar is null when there is no item, and the date then stays empty.
+            if (calendar != null) {
+                // Fields 1, 2 and 5 are year, month and day of month; the month name is written
+                // in Arabic.
+                final int year = calendar.get(1);
+                final String month = calendar.getDisplayName(2, 2, new Locale("ar"));
+                helper.setText(dateText, calendar.get(5) + " " + month + " " + year, false);
+            }
             final TextView remainingText = this.timeRemainingView;
             Intrinsics.checkNotNullParameter(remainingText, "view");
             // Hours wrap at 24. For example, 3,725,000 ms gives 01 hour, 02 minutes and 05
@@ -194,7 +195,9 @@ public class PrayerCardBinding extends PrayerItemBinding2 {
             progressBar.setProgress(intValue);
             icon.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(nameView, name);
-            ArabicTextHelper.setTime(timeView, formatTime);
+            if (formatTime != null) {
+                ArabicTextHelper.setTime(timeView, formatTime);
+            }
         }
     }
 }

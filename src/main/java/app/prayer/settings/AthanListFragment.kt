@@ -51,7 +51,7 @@ class AthanListFragment : BottomSheetDialogFragment() {
     fun stopAthanPreview() {
         mediaPlayer?.apply {
             stop()
-            reset()
+            release()
         }
         mediaPlayer = null
         selectedAthanModel.selectedAthan.value = null

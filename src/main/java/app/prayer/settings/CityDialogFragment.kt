@@ -38,8 +38,8 @@ class CityDialogFragment : BottomSheetDialogFragment() {
 
         // Save the typed address as the user's city
         binding.clickListener = View.OnClickListener {
-            // Marks the lookup as busy; it runs on the main thread and is cleared at the end
-            // whether or not an address was found.
+            // Marks the lookup as busy; it runs on its own thread, and the busy mark is cleared
+            // back on the main thread whether or not an address was found.
             binding.checked = true
 
             // Takes the text from the view each click, so an empty field is still sent to the
@@ -48,33 +48,37 @@ class CityDialogFragment : BottomSheetDialogFragment() {
 
             // Asks for Arabic address names and at most one match; the first one is used.
             val geocoder = Geocoder(LocationTracker.getInstance(requireContext()).context, Locale("ar"))
-            // A failed lookup counts as no result
-            val geocodedTypedAddress = try {
-                geocoder
-                        .getFromLocationName(query, 1)
-                        .firstOrNull()
-            } catch (e: IOException) {
-                null
-            }
+            Thread {
+                // A failed lookup counts as no result
+                val geocodedTypedAddress = try {
+                    geocoder
+                            .getFromLocationName(query, 1)
+                            .firstOrNull()
+                } catch (e: IOException) {
+                    null
+                }
 
-            // An empty list and an IOException both end up here and only show a toast, leaving the
-            // saved city unchanged.
-            if (geocodedTypedAddress == null) {
-                Toast.makeText(requireContext(), R.string.city_search_no_result, Toast.LENGTH_LONG).show()
+                view.post {
+                    // An empty list and an IOException both end up here and only show a toast,
+                    // leaving the saved city unchanged.
+                    if (geocodedTypedAddress == null) {
+                        Toast.makeText(requireContext(), R.string.city_search_no_result, Toast.LENGTH_LONG).show()
 
-            } else {
-                LocationTracker.getInstance(requireContext()).saveAddress(geocodedTypedAddress)
+                    } else {
+                        LocationTracker.getInstance(requireContext()).saveAddress(geocodedTypedAddress)
 
-                // Shown as "city ( country )"; a null country id prints as "null", and the label
-                // becomes null if no city is stored.
-                binding.label = LocationTracker.cityLiveData.value?.let { "${it.id} ( ${it.country?.id} )" }
+                        // Shown as "city ( country )"; a null country id prints as "null", and the
+                        // label becomes null if no city is stored.
+                        binding.label = LocationTracker.cityLiveData.value?.let { "${it.id} ( ${it.country?.id} )" }
 
-                // Dismiss the keyboard
-                ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
-                        ?.hideSoftInputFromWindow(view.windowToken, 0)
-            }
+                        // Dismiss the keyboard
+                        ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
+                                ?.hideSoftInputFromWindow(view.windowToken, 0)
+                    }
 
-            binding.checked = false
+                    binding.checked = false
+                }
+            }.start()
         }
     }
 

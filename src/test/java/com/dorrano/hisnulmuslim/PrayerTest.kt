@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil
 import app.nextprayer.ui.NextPrayerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.GregorianCalendar
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +62,11 @@ class PrayerTest {
         GivenGeocoder.reset()
     }
 
-    /** Turns automatic location off, then types the address in the city dialog and searches it. */
-    private fun searchCity(address: String): FragmentActivity {
+    /**
+     * Turns automatic location off, then types the address in the city dialog and searches it;
+     * the lookup runs on its own thread, and its answer comes back to the main thread.
+     */
+    private fun searchCity(address: String, whileLooking: (CityDialogFragment) -> Unit = {}): FragmentActivity {
         val home = Launcher.startOnTab(R.id.navigation_settings)
         home.findViewById<View>(R.id.settings_location_auto).findViewById<SwitchMaterial>(R.id.switch_button).isChecked = false
         idle()
@@ -71,6 +76,8 @@ class PrayerTest {
         dialog.requireView().findViewById<TextInputEditText>(R.id.city_address).setText(address)
         dialog.binding.button.performClick()
         idle()
+        whileLooking(dialog)
+        for (tick in 1..300) if (dialog.binding.checked == true) { Thread.sleep(10); idle() }
         return home
     }
 
@@ -90,6 +97,17 @@ class PrayerTest {
         val list = prayerList(home)
         assertEquals(7, list.adapter!!.itemCount)
         assertEquals(7, list.childCount)
+    }
+
+    @Test
+    fun slowLookupLeavesTheScreenFreeWithTheButtonBusy() {
+        GivenGeocoder.network = CountDownLatch(1)
+        searchCity("القاهرة") {
+            assertFalse(it.binding.button.isEnabled)
+            assertEquals(null, Setting.loadSetting().city)
+            GivenGeocoder.network.countDown()
+        }
+        assertEquals("القاهرة", Setting.loadSetting().city!!.name)
     }
 
     @Test
@@ -125,6 +143,8 @@ class PrayerTest {
         Thread.sleep(2100)
         idle()
         assertNotEquals(first, remaining.text.toString())
+        // A card bound before its prayer is set stays empty.
+        DataBindingUtil.inflate<PrayerCardBinding>(home.layoutInflater, R.layout.fragment_next_prayer, null, false).executePendingBindings()
     }
 
     @Test

@@ -17,8 +17,8 @@ class LocationReceiver : BroadcastReceiver() {
         val isListenable = intent?.hasExtra(LocationManager.KEY_LOCATION_CHANGED) ?: false
         val locationResult = if (isListenable) intent?.getParcelableExtra<Location>(LocationManager.KEY_LOCATION_CHANGED)?.let { LocationResult.create(listOf(it)) } else null
         if (locationResult != null) {
-            // the location with the largest accuracy value wins
-            val location = locationResult.locations.maxByOrNull { it.accuracy }
+            // the location with the smallest accuracy radius, the most precise one, wins
+            val location = locationResult.locations.minByOrNull { it.accuracy }
             if (location != null) {
                 // The settings row with id 1 must exist, or the not-null assertion throws; a
                 // detached copy is read.

@@ -39,8 +39,7 @@ public class City extends RealmObject implements r0 {
         c(name);
         D0(latitude);
         a1(longitude);
-        // The country always starts null, even when a country argument is given.
-        k(null);
+        k(country);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
