@@ -125,10 +125,9 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Resources resources = context.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                    // 0x30 is the UI mode night mask; 32 is night-yes, and 16 (night-no) is also
-                    // treated as dark here.
+                    // 0x30 is the UI mode night mask; only 32, night-yes, gives the dark color.
                     int uiMode = resources.getConfiguration().uiMode & 0x30;
-                    if (uiMode == 16 || uiMode == 32) {
+                    if (uiMode == 32) {
                         color = theme.getDarkColor();
                     } else {
                         color = theme.getLightColor();

@@ -9,6 +9,9 @@ import com.dorrano.hisnulmuslim.R
 import java.util.Timer
 
 class ConnectivityPrompt : BaseAction() {
+    /** The one poll that runs; another tap replaces it. */
+    private var pollTimer: Timer? = null
+
     override fun shouldShow(): Boolean {
         // Show only while the tracker has no value yet and there is no active network connection.
         return LocationTracker.cityLiveData.value == null && !isNetworkConnected()
@@ -32,7 +35,8 @@ class ConnectivityPrompt : BaseAction() {
             )
 
             // poll every 500 ms
-            Timer(false).scheduleAtFixedRate(LocationPollTask(this), 0, 500)
+            pollTimer?.cancel()
+            pollTimer = Timer(false).apply { scheduleAtFixedRate(LocationPollTask(this@ConnectivityPrompt), 0, 500) }
         }
     }
 

@@ -71,6 +71,12 @@ class BannerTest {
         asking.onRequestPermissionsResult(1, permissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
         settle()
         assertNull(shown(banner))
+        // The next banner slides back in to the margin that the banner had.
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        Launcher.fragments(home).filterIsInstance<BannerFragment>().single().viewModel.syncActiveBanner()
+        settle()
+        assertEquals(app.getString(R.string.location_request_body), shown(banner))
+        assertEquals(0, (banner.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 
     @Test

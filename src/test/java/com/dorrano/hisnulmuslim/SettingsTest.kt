@@ -2,6 +2,8 @@ package com.dorrano.hisnulmuslim
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.AbstractPrayerAthanBinding
 import app.binding.IxrotixItemBinding
+import app.binding.ThemeItemBindingImpl
 import app.data.AppDatabase
 import app.data.LocationTracker
 import app.data.ObjectSaveTransaction
@@ -113,6 +116,9 @@ class SettingsTest {
     @Test
     fun colourRestartsInTheNewThemeAndTheModeIsApplied() {
         val home = settings()
+        // The app follows the system, which is in light mode: the swatches show the light colours.
+        val blue = home.findViewById<RecyclerView>(R.id.settings_color_list).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(Color.parseColor("#1565C0"), (DataBindingUtil.getBinding<ThemeItemBindingImpl>(blue)!!.selectedIcon.background as ColorDrawable).color)
         tapItem(home, R.id.settings_color_list, 1)
         assertEquals("Blue", setting.theme!!.code)
         assertTrue(home.isFinishing)

@@ -35,8 +35,7 @@ public class Review extends RealmObject implements p0 {
         }
         a(id);
         y(done);
-        // The date always starts as null, whatever the date argument holds.
-        F0(null);
+        F0(date);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }

@@ -77,8 +77,8 @@ class BannerFragment : BaseFragment() {
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
 
                     // The margin is saved before animating so the show path can restore it as its
-                    // end value.
-                    marginBottom = layoutParams.bottomMargin
+                    // end value; a hidden banner's margin is minus its height, and is not saved.
+                    if (layoutParams.bottomMargin >= 0) marginBottom = layoutParams.bottomMargin
 
                     val yAnim = ObjectAnimator.ofFloat(
                         this,
@@ -124,7 +124,7 @@ class BannerFragment : BaseFragment() {
                     val translation = -measuredHeight
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
 
-                    marginBottom = layoutParams.bottomMargin
+                    if (layoutParams.bottomMargin >= 0) marginBottom = layoutParams.bottomMargin
 
                     val yAnimation =
                         ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, translation.toFloat(), 0f)
