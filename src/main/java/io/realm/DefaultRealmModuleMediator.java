@@ -34,11 +34,7 @@ import j.a.d0;
 import j.a.f0;
 import j.a.j0;
 import j.a.m;
-import j.a.p0;
-import j.a.v0;
 import j.a.w;
-import j.a.w0;
-import j.a.z0;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,7 +127,7 @@ public class DefaultRealmModuleMediator extends o {
                     com_dorrano_hisnulmuslim_core_entity_ReviewRealmProxy existingProxy;
                     if (update) {
                         Table table = realm.m_2.h(Review.class);
-                        long rowIndex = table.b(columnInfo.e, review.b());
+                        long rowIndex = table.b(columnInfo.e, review.realmGet$id());
                         // No row has this primary key. The update falls back to an insert, so
                         // later steps take the create branch.
                         if (rowIndex == -1L) {
@@ -171,7 +167,7 @@ public class DefaultRealmModuleMediator extends o {
                         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                         boolean checkSameValues = flags.contains(checkSameValuesFlag);
                         long idColumn = columnInfo.e;
-                        Long id = review.b();
+                        Long id = review.realmGet$id();
                         // A null id is written as a null primary key rather than skipped, so the
                         // row is still matched on its key.
                         if (id == null) {
@@ -180,14 +176,14 @@ public class DefaultRealmModuleMediator extends o {
                             OsObjectBuilder.nativeAddInteger(builderPtr, idColumn, id);
                         }
                         long doneColumn = columnInfo.f;
-                        Boolean done = review.M();
+                        Boolean done = review.realmGet$done();
                         if (done == null) {
                             OsObjectBuilder.nativeAddNull(builderPtr, doneColumn);
                         } else {
                             OsObjectBuilder.nativeAddBoolean(builderPtr, doneColumn, done);
                         }
                         long nextShowColumn = columnInfo.g;
-                        Date nextShow = review.S0();
+                        Date nextShow = review.realmGet$nextShow();
                         if (nextShow == null) {
                             OsObjectBuilder.nativeAddNull(builderPtr, nextShowColumn);
                         } else {
@@ -221,21 +217,21 @@ public class DefaultRealmModuleMediator extends o {
                             h_2 context = sharedRealm.context;
                             flags.contains(checkSameValuesFlag);
                             long idColumn = columnInfo.e;
-                            Long id = review.b();
+                            Long id = review.realmGet$id();
                             if (id == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                             } else {
                                 OsObjectBuilder.nativeAddInteger(builderPtr, idColumn, id);
                             }
                             long doneColumn = columnInfo.f;
-                            Boolean done = review.M();
+                            Boolean done = review.realmGet$done();
                             if (done == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, doneColumn);
                             } else {
                                 OsObjectBuilder.nativeAddBoolean(builderPtr, doneColumn, done);
                             }
                             long nextShowColumn = columnInfo.g;
-                            Date nextShow = review.S0();
+                            Date nextShow = review.realmGet$nextShow();
                             if (nextShow == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, nextShowColumn);
                             } else {
@@ -321,7 +317,7 @@ public class DefaultRealmModuleMediator extends o {
                     com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxy existingProxy;
                     if (update) {
                         Table table = realm.m_2.h(Setting.class);
-                        long rowIndex = table.b(columnInfo.e, setting.b());
+                        long rowIndex = table.b(columnInfo.e, setting.realmGet$id());
                         // A found row is updated in place; a missing one sends the copy down the
                         // insert branch.
                         if (rowIndex != -1L) {
@@ -352,24 +348,24 @@ public class DefaultRealmModuleMediator extends o {
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                         // Scalar fields are set in schema column order. Each builder call must use
                         // the column of the same field, or values land in the wrong columns.
-                        builder.d(columnInfo.e, setting.b());
-                        builder.c(columnInfo.f, setting.A0());
-                        builder.a(columnInfo.g, setting.t());
-                        builder.a(columnInfo.h, setting.v());
-                        builder.a(columnInfo.i, setting.N0());
-                        builder.a(columnInfo.j, setting.n0());
-                        builder.a(columnInfo.k, setting.G0());
-                        builder.a(columnInfo.l, setting.j());
-                        builder.c(columnInfo.m, setting.m0());
-                        builder.a(columnInfo.n, setting.L());
-                        builder.b(columnInfo.o, setting.P0());
-                        builder.b(columnInfo.p, setting.Y0());
-                        builder.a(columnInfo.q, setting.R());
+                        builder.d(columnInfo.e, setting.realmGet$id());
+                        builder.c(columnInfo.f, setting.realmGet$zoom());
+                        builder.a(columnInfo.g, setting.realmGet$notifications());
+                        builder.a(columnInfo.h, setting.realmGet$vibrate());
+                        builder.a(columnInfo.i, setting.realmGet$autoLocation());
+                        builder.a(columnInfo.j, setting.realmGet$nightMode());
+                        builder.a(columnInfo.k, setting.realmGet$keepScreenOn());
+                        builder.a(columnInfo.l, setting.realmGet$enabled());
+                        builder.c(columnInfo.m, setting.realmGet$volume());
+                        builder.a(columnInfo.n, setting.realmGet$sound());
+                        builder.b(columnInfo.o, setting.realmGet$latitudeOffset());
+                        builder.b(columnInfo.p, setting.realmGet$longitudeOffset());
+                        builder.a(columnInfo.q, setting.realmGet$showArabic());
                         // Links are resolved after the scalar fields. Each linked object is looked
                         // up in the cache first, so one already copied in this call is reused
                         // rather than copied again.
-                        Theme theme = setting.l();
-                        w0 settingFields = setting;
+                        Theme theme = setting.realmGet$theme();
+                        com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxyInterface settingFields = setting;
                         // A null link is written as an explicit null, so an update clears any link
                         // the stored row had.
                         if (theme == null) {
@@ -390,7 +386,7 @@ public class DefaultRealmModuleMediator extends o {
                             }
                             builder.e(themeColumn, cachedTheme);
                         }
-                        FontFace fontFace = settingFields.x();
+                        FontFace fontFace = settingFields.realmGet$fontFace();
                         if (fontFace == null) {
                             long fontFaceColumn = columnInfo.s;
                             OsObjectBuilder.nativeAddNull(builder.f, fontFaceColumn);
@@ -406,7 +402,7 @@ public class DefaultRealmModuleMediator extends o {
                             }
                             builder.e(fontFaceColumn, cachedFontFace);
                         }
-                        PrayerMethod prayerMethod = settingFields.Y();
+                        PrayerMethod prayerMethod = settingFields.realmGet$prayerMethod();
                         if (prayerMethod == null) {
                             long prayerMethodColumn = columnInfo.t;
                             OsObjectBuilder.nativeAddNull(builder.f, prayerMethodColumn);
@@ -422,7 +418,7 @@ public class DefaultRealmModuleMediator extends o {
                             }
                             builder.e(prayerMethodColumn, cachedPrayerMethod);
                         }
-                        PrayerAthan prayerAthan = settingFields.T();
+                        PrayerAthan prayerAthan = settingFields.realmGet$athan();
                         if (prayerAthan == null) {
                             long prayerAthanColumn = columnInfo.u;
                             OsObjectBuilder.nativeAddNull(builder.f, prayerAthanColumn);
@@ -438,7 +434,7 @@ public class DefaultRealmModuleMediator extends o {
                             }
                             builder.e(prayerAthanColumn, cachedPrayerAthan);
                         }
-                        City city = settingFields.B0();
+                        City city = settingFields.realmGet$city();
                         if (city == null) {
                             long cityColumn = columnInfo.v;
                             OsObjectBuilder.nativeAddNull(builder.f, cityColumn);
@@ -461,26 +457,26 @@ public class DefaultRealmModuleMediator extends o {
                         builder.i();
                         setting = existingProxy;
                     } else {
-                        w0 settingFields = setting;
+                        com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxyInterface settingFields = setting;
                         n cachedCopy = cache.get(settingFields);
                         if (cachedCopy != null) {
                             setting = (Setting) cachedCopy;
                         } else {
                             Table table = realm.m_2.h(Setting.class);
                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                            builder.d(columnInfo.e, settingFields.b());
-                            builder.c(columnInfo.f, settingFields.A0());
-                            builder.a(columnInfo.g, settingFields.t());
-                            builder.a(columnInfo.h, settingFields.v());
-                            builder.a(columnInfo.i, settingFields.N0());
-                            builder.a(columnInfo.j, settingFields.n0());
-                            builder.a(columnInfo.k, settingFields.G0());
-                            builder.a(columnInfo.l, settingFields.j());
-                            builder.c(columnInfo.m, settingFields.m0());
-                            builder.a(columnInfo.n, settingFields.L());
-                            builder.b(columnInfo.o, settingFields.P0());
-                            builder.b(columnInfo.p, settingFields.Y0());
-                            builder.a(columnInfo.q, settingFields.R());
+                            builder.d(columnInfo.e, settingFields.realmGet$id());
+                            builder.c(columnInfo.f, settingFields.realmGet$zoom());
+                            builder.a(columnInfo.g, settingFields.realmGet$notifications());
+                            builder.a(columnInfo.h, settingFields.realmGet$vibrate());
+                            builder.a(columnInfo.i, settingFields.realmGet$autoLocation());
+                            builder.a(columnInfo.j, settingFields.realmGet$nightMode());
+                            builder.a(columnInfo.k, settingFields.realmGet$keepScreenOn());
+                            builder.a(columnInfo.l, settingFields.realmGet$enabled());
+                            builder.c(columnInfo.m, settingFields.realmGet$volume());
+                            builder.a(columnInfo.n, settingFields.realmGet$sound());
+                            builder.b(columnInfo.o, settingFields.realmGet$latitudeOffset());
+                            builder.b(columnInfo.p, settingFields.realmGet$longitudeOffset());
+                            builder.a(columnInfo.q, settingFields.realmGet$showArabic());
                             // The new row holds the scalar fields only. Links are set on the proxy
                             // afterwards, once it is cached.
                             UncheckedRow row = builder.h();
@@ -497,9 +493,9 @@ public class DefaultRealmModuleMediator extends o {
                             com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxy newProxy = new com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxy();
                             newObjectContext.a();
                             ((Map) cache).put(settingFields, newProxy);
-                            Theme theme = settingFields.l();
+                            Theme theme = settingFields.realmGet$theme();
                             if (theme == null) {
-                                newProxy.J0(null);
+                                newProxy.realmSet$theme(null);
                             } else {
                                 Theme cachedTheme = (Theme) cache.get(theme);
                                 if (cachedTheme == null) {
@@ -509,9 +505,9 @@ public class DefaultRealmModuleMediator extends o {
                                             (com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.a_2) themeSchema.f.a(Theme.class),
                                             theme, update, cache, flags);
                                 }
-                                newProxy.J0(cachedTheme);
+                                newProxy.realmSet$theme(cachedTheme);
                             }
-                            FontFace fontFace = settingFields.x();
+                            FontFace fontFace = settingFields.realmGet$fontFace();
                             FontFace cachedFontFace;
                             if (fontFace == null) {
                                 cachedFontFace = null;
@@ -525,8 +521,8 @@ public class DefaultRealmModuleMediator extends o {
                                             fontFace, update, cache, flags);
                                 }
                             }
-                            newProxy.U(cachedFontFace);
-                            PrayerMethod prayerMethod = settingFields.Y();
+                            newProxy.realmSet$fontFace(cachedFontFace);
+                            PrayerMethod prayerMethod = settingFields.realmGet$prayerMethod();
                             PrayerMethod cachedPrayerMethod;
                             if (prayerMethod == null) {
                                 cachedPrayerMethod = null;
@@ -540,8 +536,8 @@ public class DefaultRealmModuleMediator extends o {
                                             prayerMethod, update, cache, flags);
                                 }
                             }
-                            newProxy.L0(cachedPrayerMethod);
-                            PrayerAthan prayerAthan = settingFields.T();
+                            newProxy.realmSet$prayerMethod(cachedPrayerMethod);
+                            PrayerAthan prayerAthan = settingFields.realmGet$athan();
                             PrayerAthan cachedPrayerAthan;
                             if (prayerAthan == null) {
                                 cachedPrayerAthan = null;
@@ -555,23 +551,23 @@ public class DefaultRealmModuleMediator extends o {
                                             prayerAthan, update, cache, flags);
                                 }
                             }
-                            newProxy.r0(cachedPrayerAthan);
-                            City city = settingFields.B0();
+                            newProxy.realmSet$athan(cachedPrayerAthan);
+                            City city = settingFields.realmGet$city();
                             City cachedCity;
                             if (city == null) {
                                 cachedCity = null;
                                 // A null city leaves the link on the new row null.
-                                newProxy.O0(cachedCity);
+                                newProxy.realmSet$city(cachedCity);
                             } else {
                                 cachedCity = (City) cache.get(city);
                                 if (cachedCity == null) {
                                     j0 citySchema = realm.m_2;
                                     citySchema.a();
-                                    newProxy.O0(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.f1(realm,
+                                    newProxy.realmSet$city(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.f1(realm,
                                             (com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.a_2) citySchema.f.a(City.class),
                                             city, update, cache, flags));
                                 } else {
-                                    newProxy.O0(cachedCity);
+                                    newProxy.realmSet$city(cachedCity);
                                 }
                             }
                             setting = newProxy;
@@ -622,7 +618,7 @@ public class DefaultRealmModuleMediator extends o {
                     com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerRealmProxy existingProxy;
                     if (update) {
                         Table table = realm.m_2.h(Prayer.class);
-                        long rowIndex = table.b(columnInfo.e, prayer.b());
+                        long rowIndex = table.b(columnInfo.e, prayer.realmGet$id());
                         // As in the Review branch, a missing key switches update off, so the
                         // insert branch below runs.
                         if (rowIndex == -1L) {
@@ -654,21 +650,21 @@ public class DefaultRealmModuleMediator extends o {
                         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                         boolean checkSameValues = flags.contains(checkSameValuesFlag);
                         long idColumn = columnInfo.e;
-                        Long id = prayer.b();
+                        Long id = prayer.realmGet$id();
                         if (id == null) {
                             OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                         } else {
                             OsObjectBuilder.nativeAddInteger(builderPtr, idColumn, id);
                         }
                         long nameColumn = columnInfo.f;
-                        String name = prayer.d();
+                        String name = prayer.realmGet$name();
                         if (name == null) {
                             OsObjectBuilder.nativeAddNull(builderPtr, nameColumn);
                         } else {
                             OsObjectBuilder.nativeAddString(builderPtr, nameColumn, name);
                         }
                         long notificationColumn = columnInfo.g;
-                        String notification = prayer.i();
+                        String notification = prayer.realmGet$notification();
                         if (notification == null) {
                             OsObjectBuilder.nativeAddNull(builderPtr, notificationColumn);
                         } else {
@@ -697,21 +693,21 @@ public class DefaultRealmModuleMediator extends o {
                             h_2 context = sharedRealm.context;
                             flags.contains(checkSameValuesFlag);
                             long idColumn = columnInfo.e;
-                            Long id = prayer.b();
+                            Long id = prayer.realmGet$id();
                             if (id == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                             } else {
                                 OsObjectBuilder.nativeAddInteger(builderPtr, idColumn, id);
                             }
                             long nameColumn = columnInfo.f;
-                            String name = prayer.d();
+                            String name = prayer.realmGet$name();
                             if (name == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, nameColumn);
                             } else {
                                 OsObjectBuilder.nativeAddString(builderPtr, nameColumn, name);
                             }
                             long notificationColumn = columnInfo.g;
-                            String notification = prayer.i();
+                            String notification = prayer.realmGet$notification();
                             if (notification == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, notificationColumn);
                             } else {
@@ -804,7 +800,7 @@ public class DefaultRealmModuleMediator extends o {
                     com_dorrano_hisnulmuslim_modules_ixrotix_entity_SectionRealmProxy existingProxy;
                     if (update) {
                         Table table = realm.m_2.h(Section.class);
-                        long rowIndex = table.b(columnInfo.e, section.b());
+                        long rowIndex = table.b(columnInfo.e, section.realmGet$id());
                         // No row has this key, so a new section is inserted instead.
                         if (rowIndex == -1L) {
                             updateExisting = false;
@@ -832,14 +828,14 @@ public class DefaultRealmModuleMediator extends o {
                     if (updateExisting) {
                         Table table = realm.m_2.h(Section.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.d(columnInfo.e, section.b());
-                        builder.c(columnInfo.f, section.f());
-                        builder.g(columnInfo.g, section.d());
-                        builder.g(columnInfo.h, section.J());
+                        builder.d(columnInfo.e, section.realmGet$id());
+                        builder.c(columnInfo.f, section.realmGet$weight());
+                        builder.g(columnInfo.g, section.realmGet$name());
+                        builder.g(columnInfo.h, section.realmGet$icon());
                         // The category list is rebuilt from managed copies. Each element comes
                         // from the cache, or is copied with update set to true when it is not
                         // there yet.
-                        b0<Category> categories = section.c0();
+                        b0<Category> categories = section.realmGet$categories();
                         if (categories != null) {
                             b0<Category> managedCategories = new b0<>();
                             for (int index = 0; index < categories.size(); index++) {
@@ -877,14 +873,14 @@ public class DefaultRealmModuleMediator extends o {
                             h_2 context = sharedRealm.context;
                             flags.contains(checkSameValuesFlag);
                             long idColumn = columnInfo.e;
-                            Long id = section.b();
+                            Long id = section.realmGet$id();
                             if (id == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                             } else {
                                 OsObjectBuilder.nativeAddInteger(builderPtr, idColumn, id);
                             }
                             long weightColumn = columnInfo.f;
-                            Integer weight = section.f();
+                            Integer weight = section.realmGet$weight();
                             if (weight == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, weightColumn);
                             } else {
@@ -892,14 +888,14 @@ public class DefaultRealmModuleMediator extends o {
                                         weight.intValue());
                             }
                             long nameColumn = columnInfo.g;
-                            String name = section.d();
+                            String name = section.realmGet$name();
                             if (name == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, nameColumn);
                             } else {
                                 OsObjectBuilder.nativeAddString(builderPtr, nameColumn, name);
                             }
                             long iconColumn = columnInfo.h;
-                            String icon = section.J();
+                            String icon = section.realmGet$icon();
                             if (icon == null) {
                                 OsObjectBuilder.nativeAddNull(builderPtr, iconColumn);
                             } else {
@@ -930,11 +926,11 @@ public class DefaultRealmModuleMediator extends o {
                             // Cached before the categories are copied, so a category that leads
                             // back to this section finds the new row.
                             cache.put(section, newProxy);
-                            b0<Category> categories = section.c0();
+                            b0<Category> categories = section.realmGet$categories();
                             if (categories != null) {
                                 // The managed list of the new row is cleared and then refilled in
                                 // source order.
-                                b0<Category> managedCategories = newProxy.c0();
+                                b0<Category> managedCategories = newProxy.realmGet$categories();
                                 managedCategories.clear();
                                 for (int index = 0; index < categories.size(); index++) {
                                     Category category = categories.get(index);
@@ -1024,7 +1020,7 @@ public class DefaultRealmModuleMediator extends o {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
         if (clazz.equals(Review.class)) {
-            p0 reviewFields = (Review) realmObject;
+            com_dorrano_hisnulmuslim_core_entity_ReviewRealmProxyInterface reviewFields = (Review) realmObject;
             OsObjectSchemaInfo schemaInfo = com_dorrano_hisnulmuslim_core_entity_ReviewRealmProxy.i;
             Review detached = null;
             // A negative maxDepth copies nothing, and null is returned.
@@ -1048,9 +1044,9 @@ public class DefaultRealmModuleMediator extends o {
                     detached = review;
                 }
                 // Scalar fields are copied as read from the managed object.
-                review.a(reviewFields.b());
-                review.y(reviewFields.M());
-                review.F0(reviewFields.S0());
+                review.realmSet$id(reviewFields.realmGet$id());
+                review.realmSet$done(reviewFields.realmGet$done());
+                review.realmSet$nextShow(reviewFields.realmGet$nextShow());
             }
             return (E) clazz.cast(detached);
         }
@@ -1061,7 +1057,7 @@ public class DefaultRealmModuleMediator extends o {
             return (E) clazz.cast(com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.g1((Theme) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(Setting.class)) {
-            w0 settingFields = (Setting) realmObject;
+            com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxyInterface settingFields = (Setting) realmObject;
             OsObjectSchemaInfo schemaInfo = com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxy.x;
             Setting detached = null;
             if (maxDepth >= 0) {
@@ -1079,28 +1075,28 @@ public class DefaultRealmModuleMediator extends o {
                     detached = setting;
                     cachedEntry.a = 0;
                 }
-                setting.a(settingFields.b());
-                setting.c1(settingFields.A0());
-                setting.Z0(settingFields.t());
-                setting.y0(settingFields.v());
-                setting.X(settingFields.N0());
-                setting.W(settingFields.n0());
-                setting.H(settingFields.G0());
-                setting.A(settingFields.j());
-                setting.D(settingFields.m0());
-                setting.G(settingFields.L());
-                setting.F(settingFields.P0());
-                setting.j0(settingFields.Y0());
-                setting.g0(settingFields.R());
+                setting.realmSet$id(settingFields.realmGet$id());
+                setting.realmSet$zoom(settingFields.realmGet$zoom());
+                setting.realmSet$notifications(settingFields.realmGet$notifications());
+                setting.realmSet$vibrate(settingFields.realmGet$vibrate());
+                setting.realmSet$autoLocation(settingFields.realmGet$autoLocation());
+                setting.realmSet$nightMode(settingFields.realmGet$nightMode());
+                setting.realmSet$keepScreenOn(settingFields.realmGet$keepScreenOn());
+                setting.realmSet$enabled(settingFields.realmGet$enabled());
+                setting.realmSet$volume(settingFields.realmGet$volume());
+                setting.realmSet$sound(settingFields.realmGet$sound());
+                setting.realmSet$latitudeOffset(settingFields.realmGet$latitudeOffset());
+                setting.realmSet$longitudeOffset(settingFields.realmGet$longitudeOffset());
+                setting.realmSet$showArabic(settingFields.realmGet$showArabic());
                 // Linked objects are copied one level deeper, at depth 1, and are cut off
                 // according to maxDepth.
-                setting.J0(com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.g1(settingFields.l(), 1, maxDepth, cache));
-                setting.U(com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxy.g1(settingFields.x(), 1, maxDepth, cache));
-                setting.L0(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxy.g1(settingFields.Y(),
+                setting.realmSet$theme(com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.g1(settingFields.realmGet$theme(), 1, maxDepth, cache));
+                setting.realmSet$fontFace(com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxy.g1(settingFields.realmGet$fontFace(), 1, maxDepth, cache));
+                setting.realmSet$prayerMethod(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxy.g1(settingFields.realmGet$prayerMethod(),
                         1, maxDepth, cache));
-                setting.r0(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.g1(settingFields.T(),
+                setting.realmSet$athan(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.g1(settingFields.realmGet$athan(),
                         1, maxDepth, cache));
-                setting.O0(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.g1(settingFields.B0(), 1, maxDepth,
+                setting.realmSet$city(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.g1(settingFields.realmGet$city(), 1, maxDepth,
                         cache));
             }
             return (E) clazz.cast(detached);
@@ -1112,7 +1108,7 @@ public class DefaultRealmModuleMediator extends o {
             return (E) clazz.cast(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxy.g1((PrayerMethod) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(Prayer.class)) {
-            v0 prayerFields = (Prayer) realmObject;
+            com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerRealmProxyInterface prayerFields = (Prayer) realmObject;
             OsObjectSchemaInfo schemaInfo = com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerRealmProxy.i;
             Prayer detached = null;
             if (maxDepth >= 0) {
@@ -1130,9 +1126,9 @@ public class DefaultRealmModuleMediator extends o {
                     cachedEntry.a = 0;
                     detached = prayer;
                 }
-                prayer.a(prayerFields.b());
-                prayer.c(prayerFields.d());
-                prayer.d0(prayerFields.i());
+                prayer.realmSet$id(prayerFields.realmGet$id());
+                prayer.realmSet$name(prayerFields.realmGet$name());
+                prayer.realmSet$notification(prayerFields.realmGet$notification());
             }
             return (E) clazz.cast(detached);
         }
@@ -1152,7 +1148,7 @@ public class DefaultRealmModuleMediator extends o {
             return (E) clazz.cast(com_dorrano_hisnulmuslim_modules_ixrotix_entity_CategoryRealmProxy.h1((Category) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(Section.class)) {
-            z0 sectionFields = (Section) realmObject;
+            com_dorrano_hisnulmuslim_modules_ixrotix_entity_SectionRealmProxyInterface sectionFields = (Section) realmObject;
             OsObjectSchemaInfo schemaInfo = com_dorrano_hisnulmuslim_modules_ixrotix_entity_SectionRealmProxy.l;
             Section detached = null;
             if (maxDepth >= 0) {
@@ -1168,19 +1164,19 @@ public class DefaultRealmModuleMediator extends o {
                     section = (Section) cachedEntry.b;
                     cachedEntry.a = 0;
                 }
-                section.a(sectionFields.b());
-                section.e(sectionFields.f());
-                section.c(sectionFields.d());
-                section.X0(sectionFields.J());
+                section.realmSet$id(sectionFields.realmGet$id());
+                section.realmSet$weight(sectionFields.realmGet$weight());
+                section.realmSet$name(sectionFields.realmGet$name());
+                section.realmSet$icon(sectionFields.realmGet$icon());
                 // At depth zero the categories are not copied
                 if (maxDepth == 0) {
-                    section.H0(null);
+                    section.realmSet$categories(null);
                 } else {
-                    b0<Category> categories = sectionFields.c0();
+                    b0<Category> categories = sectionFields.realmGet$categories();
                     // A fresh unmanaged list is attached before it is filled, and each category is
                     // copied at depth 1.
                     b0<Category> detachedCategories = new b0<>();
-                    section.H0(detachedCategories);
+                    section.realmSet$categories(detachedCategories);
                     int size = categories.size();
                     for (int index = 0; index < size; index++) {
                         detachedCategories.add(com_dorrano_hisnulmuslim_modules_ixrotix_entity_CategoryRealmProxy.h1(categories.get(index),
@@ -1263,22 +1259,22 @@ public class DefaultRealmModuleMediator extends o {
                 if (json.isNull("done")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'done' to null.");
                 }
-                proxy.y(json.getBoolean("done"));
+                proxy.realmSet$done(json.getBoolean("done"));
             }
             if (json.has("nextShow")) {
                 if (json.isNull("nextShow")) {
                     // A JSON null clears the date.
                     Date nextShow = null;
-                    proxy.F0(nextShow);
+                    proxy.realmSet$nextShow(nextShow);
                 } else {
                     // The date may be given as a string or as milliseconds
                     Object nextShowValue = json.get("nextShow");
                     if (nextShowValue instanceof String) {
                         // Any other JSON value is read as epoch milliseconds; getLong throws
                         // JSONException when it is not a number.
-                        proxy.F0(j.a.c1.r.c.a((String) nextShowValue));
+                        proxy.realmSet$nextShow(j.a.c1.r.c.a((String) nextShowValue));
                     } else {
-                        proxy.F0(new Date(json.getLong("nextShow")));
+                        proxy.realmSet$nextShow(new Date(json.getLong("nextShow")));
                     }
                 }
             }
@@ -1361,113 +1357,113 @@ public class DefaultRealmModuleMediator extends o {
                 if (json.isNull("textPercent")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'textPercent' to null.");
                 }
-                proxy.c1(json.getInt("textPercent"));
+                proxy.realmSet$zoom(json.getInt("textPercent"));
             }
             if (json.has("textVocalized")) {
                 if (json.isNull("textVocalized")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'textVocalized' to null.");
                 }
-                proxy.Z0(json.getBoolean("textVocalized"));
+                proxy.realmSet$notifications(json.getBoolean("textVocalized"));
             }
             if (json.has("readingAutoScroll")) {
                 if (json.isNull("readingAutoScroll")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingAutoScroll' to null.");
                 }
-                proxy.y0(json.getBoolean("readingAutoScroll"));
+                proxy.realmSet$vibrate(json.getBoolean("readingAutoScroll"));
             }
             if (json.has("readingVibrate")) {
                 if (json.isNull("readingVibrate")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingVibrate' to null.");
                 }
-                proxy.X(json.getBoolean("readingVibrate"));
+                proxy.realmSet$autoLocation(json.getBoolean("readingVibrate"));
             }
             if (json.has("readingSound")) {
                 if (json.isNull("readingSound")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingSound' to null.");
                 }
-                proxy.W(json.getBoolean("readingSound"));
+                proxy.realmSet$nightMode(json.getBoolean("readingSound"));
             }
             if (json.has("readingScreenOn")) {
                 if (json.isNull("readingScreenOn")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingScreenOn' to null.");
                 }
-                proxy.H(json.getBoolean("readingScreenOn"));
+                proxy.realmSet$keepScreenOn(json.getBoolean("readingScreenOn"));
             }
             if (json.has("englishNumbers")) {
                 if (json.isNull("englishNumbers")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'englishNumbers' to null.");
                 }
-                proxy.A(json.getBoolean("englishNumbers"));
+                proxy.realmSet$enabled(json.getBoolean("englishNumbers"));
             }
             if (json.has("mode")) {
                 if (json.isNull("mode")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'mode' to null.");
                 }
-                proxy.D(json.getInt("mode"));
+                proxy.realmSet$volume(json.getInt("mode"));
             }
             if (json.has("prayerMethodAuto")) {
                 if (json.isNull("prayerMethodAuto")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'prayerMethodAuto' to null.");
                 }
-                proxy.G(json.getBoolean("prayerMethodAuto"));
+                proxy.realmSet$sound(json.getBoolean("prayerMethodAuto"));
             }
             if (json.has("prayerFajrAngle")) {
                 if (json.isNull("prayerFajrAngle")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'prayerFajrAngle' to null.");
                 }
-                proxy.F(json.getDouble("prayerFajrAngle"));
+                proxy.realmSet$latitudeOffset(json.getDouble("prayerFajrAngle"));
             }
             if (json.has("prayerIshaAngle")) {
                 if (json.isNull("prayerIshaAngle")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'prayerIshaAngle' to null.");
                 }
-                proxy.j0(json.getDouble("prayerIshaAngle"));
+                proxy.realmSet$longitudeOffset(json.getDouble("prayerIshaAngle"));
             }
             if (json.has("locationAuto")) {
                 if (json.isNull("locationAuto")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'locationAuto' to null.");
                 }
-                proxy.g0(json.getBoolean("locationAuto"));
+                proxy.realmSet$showArabic(json.getBoolean("locationAuto"));
             }
             // A present link key either clears the link on JSON null or creates or updates the
             // linked object from the nested JSON with the same update flag.
             if (json.has("theme")) {
                 if (json.isNull("theme")) {
-                    proxy.J0(null);
+                    proxy.realmSet$theme(null);
                 } else {
-                    proxy.J0(com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.h1(realm,
+                    proxy.realmSet$theme(com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.h1(realm,
                             json.getJSONObject("theme"), update));
                 }
             }
             if (json.has("fontFace")) {
                 if (json.isNull("fontFace")) {
-                    proxy.U(null);
+                    proxy.realmSet$fontFace(null);
                 } else {
-                    proxy.U(com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxy.h1(realm,
+                    proxy.realmSet$fontFace(com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxy.h1(realm,
                             json.getJSONObject("fontFace"), update));
                 }
             }
             if (json.has("prayerMethod")) {
                 if (json.isNull("prayerMethod")) {
-                    proxy.L0(null);
+                    proxy.realmSet$prayerMethod(null);
                 } else {
-                    proxy.L0(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxy.h1(realm,
+                    proxy.realmSet$prayerMethod(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxy.h1(realm,
                             json.getJSONObject("prayerMethod"), update));
                 }
             }
             if (json.has("prayerAthan")) {
                 if (json.isNull("prayerAthan")) {
-                    proxy.r0(null);
+                    proxy.realmSet$athan(null);
                 } else {
-                    proxy.r0(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.h1(realm,
+                    proxy.realmSet$athan(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.h1(realm,
                             json.getJSONObject("prayerAthan"), update));
                 }
             }
             if (json.has("city")) {
                 if (json.isNull("city")) {
-                    proxy.O0(null);
+                    proxy.realmSet$city(null);
                 } else {
-                    proxy.O0(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.h1(realm,
+                    proxy.realmSet$city(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.h1(realm,
                             json.getJSONObject("city"), update));
                 }
             }
@@ -1529,13 +1525,13 @@ public class DefaultRealmModuleMediator extends o {
             // them as they are.
             if (json.has("name")) {
                 if (json.isNull("name")) {
-                    proxy.c(null);
+                    proxy.realmSet$name(null);
                 } else {
-                    proxy.c(json.getString("name"));
+                    proxy.realmSet$name(json.getString("name"));
                 }
             }
             if (json.has("notification")) {
-                proxy.d0(!json.isNull("notification") ? json.getString("notification") : null);
+                proxy.realmSet$notification(!json.isNull("notification") ? json.getString("notification") : null);
             }
             return (E) clazz.cast(proxy);
         }
@@ -1610,35 +1606,35 @@ public class DefaultRealmModuleMediator extends o {
                 if (json.isNull("weight")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
                 }
-                proxy.e(json.getInt("weight"));
+                proxy.realmSet$weight(json.getInt("weight"));
             }
             if (json.has("name")) {
                 if (json.isNull("name")) {
-                    proxy.c(null);
+                    proxy.realmSet$name(null);
                 } else {
-                    proxy.c(json.getString("name"));
+                    proxy.realmSet$name(json.getString("name"));
                 }
             }
             if (json.has("icon")) {
                 if (json.isNull("icon")) {
-                    proxy.X0(null);
+                    proxy.realmSet$icon(null);
                 } else {
-                    proxy.X0(json.getString("icon"));
+                    proxy.realmSet$icon(json.getString("icon"));
                 }
             }
             if (json.has("categories")) {
                 // A JSON null replaces the list by calling the list setter with null.
                 if (json.isNull("categories")) {
-                    proxy.H0(null);
+                    proxy.realmSet$categories(null);
                 } else {
                     // An array replaces the whole list. Existing entries are cleared and each
                     // element is created or updated in array order.
-                    proxy.c0().clear();
+                    proxy.realmGet$categories().clear();
                     JSONArray categoriesArray = json.getJSONArray("categories");
                     for (int index = 0; index < categoriesArray.length(); index++) {
                         Category category = com_dorrano_hisnulmuslim_modules_ixrotix_entity_CategoryRealmProxy.i1(realm,
                                 categoriesArray.getJSONObject(index), update);
-                        proxy.c0().add(category);
+                        proxy.realmGet$categories().add(category);
                     }
                 }
             }

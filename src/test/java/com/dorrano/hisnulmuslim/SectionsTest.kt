@@ -74,7 +74,7 @@ class SectionsTest {
 
     private fun supportPrompt(): SupportFragment {
         val review = Review(2)
-        review.date = Calendar.getInstance().apply { add(Calendar.DATE, -1) }.time
+        review.nextShow = Calendar.getInstance().apply { add(Calendar.DATE, -1) }.time
         AppDatabase.getRealm().executeTransaction(ObjectSaveTransaction(review))
         val home = Launcher.start() as FragmentActivity
         return Launcher.fragments(home).filterIsInstance<SupportFragment>().single()
@@ -93,6 +93,6 @@ class SectionsTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.patreon_url), opened.dataString)
         val review = AppDatabase.instance.get(Review::class.java, 2)!!
-        assertTrue(!review.done && review.date.after(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time))
+        assertTrue(!review.done && review.nextShow.after(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time))
     }
 }

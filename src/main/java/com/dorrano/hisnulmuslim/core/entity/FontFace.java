@@ -2,38 +2,34 @@ package com.dorrano.hisnulmuslim.core.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.annotations.RealmField;
-import j.a.o0;
+import io.realm.com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxyInterface;
 
 /**
  * Stored font settings. Each accessor reads or writes one public field. The no-argument
- * constructor starts with id 0, empty name and zero size, weight and line height.
+ * constructor starts with id 0, empty name and zero weight, size scale and line spacing.
  */
-public class FontFace extends RealmObject implements o0 {
+public class FontFace extends RealmObject implements com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxyInterface {
 
     public long id;
-    @RealmField("name")
-    public String fontName;
-    @RealmField("weight")
-    public int fontSize;
-    @RealmField("sizeScale")
-    public int fontWeight;
-    @RealmField("lineSpacing")
-    public int lineHeight;
+    public String name;
+    public int weight;
+    public int sizeScale;
+    public int lineSpacing;
 
     public FontFace() {
-        // Computed once so the n hooks around the setter calls run only when this object is an n.
+        // Computed once so the proxy hooks around the setter calls run only when this object is a
+        // proxy.
         boolean proxy = this instanceof RealmObjectProxy;
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Defaults go through the setters rather than the fields, so an n sees every initial
+        // Defaults go through the setters rather than the fields, so a proxy sees every initial
         // value.
-        a(0L);
-        e(0);
-        c("");
-        k0(0);
-        O(0);
+        realmSet$id(0L);
+        realmSet$weight(0);
+        realmSet$name("");
+        realmSet$sizeScale(0);
+        realmSet$lineSpacing(0);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -43,53 +39,53 @@ public class FontFace extends RealmObject implements o0 {
     }
 
     @Override
-    public int K() {
-        return this.fontWeight;
+    public int realmGet$sizeScale() {
+        return this.sizeScale;
     }
 
     @Override
-    public void O(int value) {
-        this.lineHeight = value;
+    public void realmSet$lineSpacing(int value) {
+        this.lineSpacing = value;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void c(String value) {
-        this.fontName = value;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
-    public String d() {
-        return this.fontName;
+    public String realmGet$name() {
+        return this.name;
     }
 
     @Override
-    public void e(int value) {
-        this.fontSize = value;
+    public void realmSet$weight(int value) {
+        this.weight = value;
     }
 
     @Override
-    public int f() {
-        return this.fontSize;
+    public int realmGet$weight() {
+        return this.weight;
     }
 
     @Override
-    public void k0(int value) {
-        this.fontWeight = value;
+    public void realmSet$sizeScale(int value) {
+        this.sizeScale = value;
     }
 
     @Override
-    public int r() {
-        return this.lineHeight;
+    public int realmGet$lineSpacing() {
+        return this.lineSpacing;
     }
 
     public long getId() {
@@ -97,18 +93,18 @@ public class FontFace extends RealmObject implements o0 {
     }
 
     public String getFontName() {
-        return fontName;
+        return name;
     }
 
     public String getFileName() {
-        return fontName;
+        return name;
     }
 
     public int getSizeScale() {
-        return fontWeight;
+        return sizeScale;
     }
 
     public int getLineSpacing() {
-        return lineHeight;
+        return lineSpacing;
     }
 }

@@ -2,22 +2,20 @@ package com.dorrano.hisnulmuslim.core.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.annotations.RealmField;
-import j.a.p0;
+import io.realm.com_dorrano_hisnulmuslim_core_entity_ReviewRealmProxyInterface;
 
 import java.util.Date;
 
 /**
- * A review record with an id, a done flag and a date.
+ * A review record with an id, a done flag and the date of the next prompt.
  */
-public class Review extends RealmObject implements p0 {
+public class Review extends RealmObject implements com_dorrano_hisnulmuslim_core_entity_ReviewRealmProxyInterface {
     public long id;
-    @RealmField("nextShow")
-    public Date date;
+    public Date nextShow;
     public boolean done;
 
     // each set bit in defaults replaces the matching parameter with its default value
-    public Review(long id, boolean done, Date date, int defaults) {
+    public Review(long id, boolean done, Date nextShow, int defaults) {
         // Bit 1 replaces the id with 1, not 0.
         if ((defaults & 1) != 0) {
             id = 1L;
@@ -33,9 +31,9 @@ public class Review extends RealmObject implements p0 {
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(id);
-        y(done);
-        F0(date);
+        realmSet$id(id);
+        realmSet$done(done);
+        realmSet$nextShow(nextShow);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -54,41 +52,41 @@ public class Review extends RealmObject implements p0 {
     }
 
     @Override
-    public void F0(Date value) {
-        this.date = value;
+    public void realmSet$nextShow(Date value) {
+        this.nextShow = value;
     }
 
     @Override
-    public boolean M() {
+    public boolean realmGet$done() {
         return this.done;
     }
 
     @Override
-    public Date S0() {
-        return this.date;
+    public Date realmGet$nextShow() {
+        return this.nextShow;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void y(boolean value) {
+    public void realmSet$done(boolean value) {
         this.done = value;
     }
 
     public Date getNextPromptDate() {
-        return date;
+        return nextShow;
     }
 
     public void setNextPromptDate(Date value) {
-        date = value;
+        nextShow = value;
     }
 
     public boolean isRated() {

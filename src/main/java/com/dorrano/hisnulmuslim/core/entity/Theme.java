@@ -2,16 +2,14 @@ package com.dorrano.hisnulmuslim.core.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.annotations.RealmField;
-import j.a.q0;
+import io.realm.com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxyInterface;
 
 /**
  * Theme entry holding an index plus light and dark code strings, stored as codeLight and codeDark.
  */
-public class Theme extends RealmObject implements q0 {
+public class Theme extends RealmObject implements com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxyInterface {
     public long id;
-    @RealmField("weight")
-    public int themeIndex;
+    public int weight;
     public String codeLight;
     public String codeDark;
     /** The style suffix: the theme is the style AppTheme.<code>. */
@@ -22,12 +20,12 @@ public class Theme extends RealmObject implements q0 {
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Setters, not field writes, so an n object records the defaults. The index and both codes
+        // Setters, not field writes, so a proxy object records the defaults. The weight and both codes
         // start at 0 and empty.
-        a(0L);
-        e(0);
-        s0("");
-        V("");
+        realmSet$id(0L);
+        realmSet$weight(0);
+        realmSet$codeLight("");
+        realmSet$codeDark("");
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -38,42 +36,42 @@ public class Theme extends RealmObject implements q0 {
     }
 
     @Override
-    public String S() {
+    public String realmGet$codeDark() {
         return this.codeDark;
     }
 
     @Override
-    public void V(String value) {
+    public void realmSet$codeDark(String value) {
         this.codeDark = value;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void e(int value) {
-        this.themeIndex = value;
+    public void realmSet$weight(int value) {
+        this.weight = value;
     }
 
     @Override
-    public int f() {
-        return this.themeIndex;
+    public int realmGet$weight() {
+        return this.weight;
     }
 
     @Override
-    public String f0() {
+    public String realmGet$codeLight() {
         return this.codeLight;
     }
 
     @Override
-    public void s0(String value) {
+    public void realmSet$codeLight(String value) {
         this.codeLight = value;
     }
 

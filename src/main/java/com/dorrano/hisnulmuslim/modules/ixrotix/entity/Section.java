@@ -2,12 +2,12 @@ package com.dorrano.hisnulmuslim.modules.ixrotix.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import j.a.z0;
+import io.realm.com_dorrano_hisnulmuslim_modules_ixrotix_entity_SectionRealmProxyInterface;
 
 /**
  * A section of the book: a named group of categories with a drawable icon, ordered by weight.
  */
-public class Section extends RealmObject implements z0 {
+public class Section extends RealmObject implements com_dorrano_hisnulmuslim_modules_ixrotix_entity_SectionRealmProxyInterface {
     public long id;
     public int weight;
     public String name;
@@ -16,11 +16,11 @@ public class Section extends RealmObject implements z0 {
     public RealmList<Category> categories;
 
     public Section() {
-        a(0L);
-        e(0);
-        c("");
-        X0("");
-        H0(new RealmList<>());
+        realmSet$id(0L);
+        realmSet$weight(0);
+        realmSet$name("");
+        realmSet$icon("");
+        realmSet$categories(new RealmList<>());
     }
 
     public long getId() {
@@ -40,52 +40,52 @@ public class Section extends RealmObject implements z0 {
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void e(int value) {
+    public void realmSet$weight(int value) {
         this.weight = value;
     }
 
     @Override
-    public int f() {
+    public int realmGet$weight() {
         return this.weight;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public void X0(String value) {
+    public void realmSet$icon(String value) {
         this.icon = value;
     }
 
     @Override
-    public String J() {
+    public String realmGet$icon() {
         return this.icon;
     }
 
     @Override
-    public void H0(RealmList<Category> value) {
+    public void realmSet$categories(RealmList<Category> value) {
         this.categories = value;
     }
 
     @Override
-    public RealmList<Category> c0() {
+    public RealmList<Category> realmGet$categories() {
         return this.categories;
     }
 }

@@ -2,12 +2,12 @@ package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.a.r0;
+import io.realm.com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxyInterface;
 
 /**
  * City with coordinates and an owning country.
  */
-public class City extends RealmObject implements r0 {
+public class City extends RealmObject implements com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxyInterface {
     public long id;
     public String name;
     public double latitude;
@@ -30,16 +30,16 @@ public class City extends RealmObject implements r0 {
         if ((defaults & 8) != 0) {
             longitude = 0.0;
         }
-        // The n hooks bracket the setter calls. The defaults above are resolved first.
+        // The proxy hooks bracket the setter calls. The defaults above are resolved first.
         boolean proxy = this instanceof RealmObjectProxy;
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(id);
-        c(name);
-        D0(latitude);
-        a1(longitude);
-        k(country);
+        realmSet$id(id);
+        realmSet$name(name);
+        realmSet$latitude(latitude);
+        realmSet$longitude(longitude);
+        realmSet$country(country);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -55,52 +55,52 @@ public class City extends RealmObject implements r0 {
     }
 
     @Override
-    public void D0(double value) {
+    public void realmSet$latitude(double value) {
         this.latitude = value;
     }
 
     @Override
-    public Country N() {
+    public Country realmGet$country() {
         return this.country;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public void a1(double value) {
+    public void realmSet$longitude(double value) {
         this.longitude = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public double i0() {
+    public double realmGet$longitude() {
         return this.longitude;
     }
 
     @Override
-    public void k(Country value) {
+    public void realmSet$country(Country value) {
         this.country = value;
     }
 
     @Override
-    public double v0() {
+    public double realmGet$latitude() {
         return this.latitude;
     }
 

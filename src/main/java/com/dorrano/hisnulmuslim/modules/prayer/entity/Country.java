@@ -3,12 +3,12 @@ package com.dorrano.hisnulmuslim.modules.prayer.entity;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
-import j.a.s0;
+import io.realm.com_dorrano_hisnulmuslim_modules_prayer_entity_CountryRealmProxyInterface;
 
 /**
  * Country with a name, a code and an optional prayer method.
  */
-public class Country extends RealmObject implements s0 {
+public class Country extends RealmObject implements com_dorrano_hisnulmuslim_modules_prayer_entity_CountryRealmProxyInterface {
     public long id;
     public String name;
     public String code;
@@ -20,10 +20,10 @@ public class Country extends RealmObject implements s0 {
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(0L);
-        I("");
-        c("");
-        E0(null);
+        realmSet$id(0L);
+        realmSet$code("");
+        realmSet$name("");
+        realmSet$prayerMethod(null);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -33,42 +33,42 @@ public class Country extends RealmObject implements s0 {
     }
 
     @Override
-    public void E0(PrayerMethod value) {
+    public void realmSet$prayerMethod(PrayerMethod value) {
         this.prayerMethod = value;
     }
 
     @Override
-    public void I(String value) {
+    public void realmSet$code(String value) {
         this.code = value;
     }
 
     @Override
-    public String V0() {
+    public String realmGet$code() {
         return this.code;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public PrayerMethod t0() {
+    public PrayerMethod realmGet$prayerMethod() {
         return this.prayerMethod;
     }
 

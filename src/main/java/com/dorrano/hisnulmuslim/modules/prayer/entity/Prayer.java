@@ -5,7 +5,7 @@ import app.prayer.sound.PrayerSoundMode;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.a.v0;
+import io.realm.com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerRealmProxyInterface;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A prayer entry whose notification string names a PrayerSoundMode constant.
  */
-public class Prayer extends RealmObject implements v0 {
+public class Prayer extends RealmObject implements com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerRealmProxyInterface {
 
     public long id;
     public String name;
@@ -30,9 +30,9 @@ public class Prayer extends RealmObject implements v0 {
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(0L);
-        c("");
-        d0(defaultNotification);
+        realmSet$id(0L);
+        realmSet$name("");
+        realmSet$notification(defaultNotification);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -56,7 +56,7 @@ public class Prayer extends RealmObject implements v0 {
     public final Calendar getPrayerTime(@NotNull Calendar date) {
         // The time is looked up by this prayer's id, so an unsaved prayer with id 0 is looked up
         // as id 0.
-        return PrayerScheduler.INSTANCE.getPrayerTime(b(), date);
+        return PrayerScheduler.INSTANCE.getPrayerTime(realmGet$id(), date);
     }
 
     // bit 1 of defaults selects the current time instead of the given calendar
@@ -71,7 +71,7 @@ public class Prayer extends RealmObject implements v0 {
     @NotNull
     public final PrayerSoundMode getAthan() {
         // valueOf throws if the stored string is null or matches no constant name exactly.
-        return PrayerSoundMode.valueOf(i());
+        return PrayerSoundMode.valueOf(realmGet$notification());
     }
 
     public final String formatTime(@NotNull Calendar date) {
@@ -81,32 +81,32 @@ public class Prayer extends RealmObject implements v0 {
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public void d0(String value) {
+    public void realmSet$notification(String value) {
         this.notification = value;
     }
 
     @Override
-    public String i() {
+    public String realmGet$notification() {
         return this.notification;
     }
 

@@ -3,12 +3,12 @@ package com.dorrano.hisnulmuslim.modules.prayer.entity;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
-import j.a.t0;
+import io.realm.com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxyInterface;
 
 /**
  * Athan offsets in minutes before and after the prayer. Both start at 0.
  */
-public class PrayerAthan extends RealmObject implements t0 {
+public class PrayerAthan extends RealmObject implements com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxyInterface {
     public long id;
     @RealmField("fajrFrom")
     public int minutesBefore;
@@ -20,10 +20,10 @@ public class PrayerAthan extends RealmObject implements t0 {
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(0L);
-        // x0 sets minutesBefore and B sets minutesAfter. The order does not matter here.
-        x0(0);
-        B(0);
+        realmSet$id(0L);
+        // The order of the two offsets does not matter here.
+        realmSet$minutesBefore(0);
+        realmSet$minutesAfter(0);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -33,32 +33,32 @@ public class PrayerAthan extends RealmObject implements t0 {
     }
 
     @Override
-    public void B(int value) {
+    public void realmSet$minutesAfter(int value) {
         this.minutesAfter = value;
     }
 
     @Override
-    public int P() {
+    public int realmGet$minutesBefore() {
         return this.minutesBefore;
     }
 
     @Override
-    public int R0() {
+    public int realmGet$minutesAfter() {
         return this.minutesAfter;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void x0(int value) {
+    public void realmSet$minutesBefore(int value) {
         this.minutesBefore = value;
     }
 

@@ -2,12 +2,12 @@ package com.dorrano.hisnulmuslim.modules.prayer.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import j.a.u0;
+import io.realm.com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxyInterface;
 
 /**
  * A named prayer calculation method. The id starts at 0 and the name starts empty.
  */
-public class PrayerMethod extends RealmObject implements u0 {
+public class PrayerMethod extends RealmObject implements com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxyInterface {
     public long id;
     public String name;
 
@@ -16,9 +16,9 @@ public class PrayerMethod extends RealmObject implements u0 {
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Setters are used instead of field writes so an n object records these defaults.
-        a(0L);
-        c("");
+        // Setters are used instead of field writes so a proxy object records these defaults.
+        realmSet$id(0L);
+        realmSet$name("");
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -28,22 +28,22 @@ public class PrayerMethod extends RealmObject implements u0 {
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return this.name;
     }
 

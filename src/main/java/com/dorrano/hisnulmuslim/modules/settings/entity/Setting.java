@@ -14,12 +14,12 @@ import io.realm.RealmQuery;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.RealmField;
-import j.a.w0;
+import io.realm.com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxyInterface;
 
 /**
  * Application settings. loadSetting expects exactly this record to be stored under id 1.
  */
-public class Setting extends RealmObject implements w0 {
+public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxyInterface {
     public long id;
     @RealmField("textPercent")
     public int zoom;
@@ -112,31 +112,31 @@ public class Setting extends RealmObject implements w0 {
             showArabic = true;
         }
 
-        // All defaults are settled before the first setter, inside the n hook bracket.
+        // All defaults are settled before the first setter, inside the proxy hook bracket.
         boolean proxy = this instanceof RealmObjectProxy;
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(id);
-        c1(zoom);
-        Z0(notifications);
-        y0(vibrate);
-        X(autoLocation);
-        W(nightMode);
-        H(keepScreenOn);
-        A(enabled);
-        D(volume);
-        G(sound);
-        F(latitudeOffset);
-        j0(longitudeOffset);
-        g0(showArabic);
+        realmSet$id(id);
+        realmSet$zoom(zoom);
+        realmSet$notifications(notifications);
+        realmSet$vibrate(vibrate);
+        realmSet$autoLocation(autoLocation);
+        realmSet$nightMode(nightMode);
+        realmSet$keepScreenOn(keepScreenOn);
+        realmSet$enabled(enabled);
+        realmSet$volume(volume);
+        realmSet$sound(sound);
+        realmSet$latitudeOffset(latitudeOffset);
+        realmSet$longitudeOffset(longitudeOffset);
+        realmSet$showArabic(showArabic);
         // The theme, font, method, athan and city always start null, whatever arguments are
         // passed.
-        J0(null);
-        U(null);
-        L0(null);
-        r0(null);
-        O0(null);
+        realmSet$theme(null);
+        realmSet$fontFace(null);
+        realmSet$prayerMethod(null);
+        realmSet$athan(null);
+        realmSet$city(null);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -176,182 +176,182 @@ public class Setting extends RealmObject implements w0 {
     }
 
     @Override
-    public void A(boolean value) {
+    public void realmSet$enabled(boolean value) {
         this.enabled = value;
     }
 
     @Override
-    public int A0() {
+    public int realmGet$zoom() {
         return this.zoom;
     }
 
     @Override
-    public City B0() {
+    public City realmGet$city() {
         return this.city;
     }
 
     @Override
-    public void D(int value) {
+    public void realmSet$volume(int value) {
         this.volume = value;
     }
 
     @Override
-    public void F(double value) {
+    public void realmSet$latitudeOffset(double value) {
         this.latitudeOffset = value;
     }
 
     @Override
-    public void G(boolean value) {
+    public void realmSet$sound(boolean value) {
         this.sound = value;
     }
 
     @Override
-    public boolean G0() {
+    public boolean realmGet$keepScreenOn() {
         return this.keepScreenOn;
     }
 
     @Override
-    public void H(boolean value) {
+    public void realmSet$keepScreenOn(boolean value) {
         this.keepScreenOn = value;
     }
 
     @Override
-    public void J0(Theme value) {
+    public void realmSet$theme(Theme value) {
         this.theme = value;
     }
 
     @Override
-    public boolean L() {
+    public boolean realmGet$sound() {
         return this.sound;
     }
 
     @Override
-    public void L0(PrayerMethod value) {
+    public void realmSet$prayerMethod(PrayerMethod value) {
         this.prayerMethod = value;
     }
 
     @Override
-    public boolean N0() {
+    public boolean realmGet$autoLocation() {
         return this.autoLocation;
     }
 
     @Override
-    public void O0(City value) {
+    public void realmSet$city(City value) {
         this.city = value;
     }
 
     @Override
-    public double P0() {
+    public double realmGet$latitudeOffset() {
         return this.latitudeOffset;
     }
 
     @Override
-    public boolean R() {
+    public boolean realmGet$showArabic() {
         return this.showArabic;
     }
 
     @Override
-    public PrayerAthan T() {
+    public PrayerAthan realmGet$athan() {
         return this.athan;
     }
 
     @Override
-    public void U(FontFace value) {
+    public void realmSet$fontFace(FontFace value) {
         this.fontFace = value;
     }
 
     @Override
-    public void W(boolean value) {
+    public void realmSet$nightMode(boolean value) {
         this.nightMode = value;
     }
 
     @Override
-    public void X(boolean value) {
+    public void realmSet$autoLocation(boolean value) {
         this.autoLocation = value;
     }
 
     @Override
-    public PrayerMethod Y() {
+    public PrayerMethod realmGet$prayerMethod() {
         return this.prayerMethod;
     }
 
     @Override
-    public double Y0() {
+    public double realmGet$longitudeOffset() {
         return this.longitudeOffset;
     }
 
     @Override
-    public void Z0(boolean value) {
+    public void realmSet$notifications(boolean value) {
         this.notifications = value;
     }
 
     @Override
-    public void a(long value) {
+    public void realmSet$id(long value) {
         this.id = value;
     }
 
     @Override
-    public long b() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void c1(int value) {
+    public void realmSet$zoom(int value) {
         this.zoom = value;
     }
 
     @Override
-    public void g0(boolean value) {
+    public void realmSet$showArabic(boolean value) {
         this.showArabic = value;
     }
 
     @Override
-    public boolean j() {
+    public boolean realmGet$enabled() {
         return this.enabled;
     }
 
     @Override
-    public void j0(double value) {
+    public void realmSet$longitudeOffset(double value) {
         this.longitudeOffset = value;
     }
 
     @Override
-    public Theme l() {
+    public Theme realmGet$theme() {
         return this.theme;
     }
 
     @Override
-    public int m0() {
+    public int realmGet$volume() {
         return this.volume;
     }
 
     @Override
-    public boolean n0() {
+    public boolean realmGet$nightMode() {
         return this.nightMode;
     }
 
     @Override
-    public void r0(PrayerAthan value) {
+    public void realmSet$athan(PrayerAthan value) {
         this.athan = value;
     }
 
     @Override
-    public boolean t() {
+    public boolean realmGet$notifications() {
         return this.notifications;
     }
 
     @Override
-    public boolean v() {
+    public boolean realmGet$vibrate() {
         return this.vibrate;
     }
 
     @Override
-    public FontFace x() {
+    public FontFace realmGet$fontFace() {
         return this.fontFace;
     }
 
     @Override
-    public void y0(boolean value) {
+    public void realmSet$vibrate(boolean value) {
         this.vibrate = value;
     }
 

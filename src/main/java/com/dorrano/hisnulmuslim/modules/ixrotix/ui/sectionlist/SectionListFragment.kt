@@ -68,7 +68,7 @@ class  SectionListFragment : BaseFragment() {
     fun scheduleReview(review: Review) {
         val reviewDate = Calendar.getInstance()
         reviewDate.add(Calendar.DATE, 2)
-        review.date = reviewDate.time
+        review.nextShow = reviewDate.time
         val realm = AppDatabase.getRealm()
         realm.executeTransaction(ObjectSaveTransaction(review))
     }
@@ -93,7 +93,7 @@ class  SectionListFragment : BaseFragment() {
         // Review row 2 is created in memory if absent; its null date then gets scheduled and
         // saved, so on first launch no prompt can show.
         val review = AppDatabase.instance.get(Review::class.java, 2) ?: Review(2)
-        if (review.date == null) {
+        if (review.nextShow == null) {
             scheduleReview(review)
         }
 
@@ -101,7 +101,7 @@ class  SectionListFragment : BaseFragment() {
         // back two days, a dismissal marks it done for good.
         if (!review.done) {
             val now = Calendar.getInstance()
-            if (now.time.after(review.date)) {
+            if (now.time.after(review.nextShow)) {
                 val dialog = SupportFragment()
                 dialog.onClicked = ReviewAction(0, this, review)
                 dialog.onDismissed = ReviewAction(1, this, review)
