@@ -1,7 +1,7 @@
-package j.a.j1;
+package io.realm.rx;
 
 /**
  * Marker type with no members; implementers add nothing through it.
  */
-public interface b {
+public interface RxObservableFactory {
 }

@@ -1,4 +1,4 @@
-package j.a.j1;
+package io.realm.rx;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -7,7 +7,7 @@ import java.util.IdentityHashMap;
 /**
  * Every instance equals every other of this class and all hash to 37.
  */
-public class a_2 implements b {
+public class RealmObservableFactory implements RxObservableFactory {
 	static {
 		// Reads the strategy when this class is initialized.
 		BackpressureStrategy strategy = BackpressureStrategy.LATEST;
@@ -17,23 +17,23 @@ public class a_2 implements b {
 	 * The flag is ignored; the thread-locals built here are dropped at once, so construction keeps
 	 * no state.
 	 */
-	public a_2(final boolean notUsed) {
+	public RealmObservableFactory(final boolean notUsed) {
 		// Init.
-		new ThreadLocal<d_2<Object>>() {
-			@Override public d_2<Object> initialValue() {
-				return new d_2<>();
+		new ThreadLocal<StrongReferenceCounter<Object>>() {
+			@Override public StrongReferenceCounter<Object> initialValue() {
+				return new StrongReferenceCounter<>();
 			}
 		};
 		// Init.
-		new ThreadLocal<d_2<Object>>() {
-			@Override public d_2<Object> initialValue() {
-				return new d_2<>();
+		new ThreadLocal<StrongReferenceCounter<Object>>() {
+			@Override public StrongReferenceCounter<Object> initialValue() {
+				return new StrongReferenceCounter<>();
 			}
 		};
 		// Init.
-		new ThreadLocal<d_2<Object>>() {
-			@Override public d_2<Object> initialValue() {
-				return new d_2<>();
+		new ThreadLocal<StrongReferenceCounter<Object>>() {
+			@Override public StrongReferenceCounter<Object> initialValue() {
+				return new StrongReferenceCounter<>();
 			}
 		};
 	}
@@ -48,18 +48,18 @@ public class a_2 implements b {
 	public boolean equals(final Object other) {
 		return
 			// Is not of same type?
-			!(other instanceof a_2) ? false :
+			!(other instanceof RealmObservableFactory) ? false :
 			
 			/* Is equal. */
 			true;
 	}
 	
 	// Storage.
-	public static class d_2<Key> {
+	public static class StrongReferenceCounter<Key> {
 		/**
 		 * The map is created and discarded; instances hold nothing.
 		 */
-		public d_2() {
+		public StrongReferenceCounter() {
 			new IdentityHashMap<>();
 		}
 	}
