@@ -42,11 +42,9 @@ public final class BannerAction implements BannerInterface.OnClickListener {
       if(lastValue != null) {
         AlertAction lastAction = lastValue.getNegativeAction();
         if(lastAction != null) {
-          {
-            Function0<Unit> listener = lastAction.onClick;
-            if(listener != null) {
-              Unit result = listener.invoke();
-            }
+          Function0<Unit> listener = lastAction.onClick;
+          if(listener != null) {
+            listener.invoke();
           }
         }
       }
@@ -64,11 +62,9 @@ public final class BannerAction implements BannerInterface.OnClickListener {
       if(currentBanner != null) {
         AlertAction currentPrimaryAction = currentBanner.getPositiveAction();
         if(currentPrimaryAction != null) {
-          {
-            Function0<Unit> listener = currentPrimaryAction.onClick;
-            if(listener != null) {
-              Unit result = listener.invoke();
-            }
+          Function0<Unit> listener = currentPrimaryAction.onClick;
+          if(listener != null) {
+            listener.invoke();
           }
         }
       }

@@ -21,7 +21,7 @@ public final class DoubleSettingListener extends Lambda<Unit> implements Functio
   @Override public final Unit invoke(String input) {
     switch(this.kind) {
     case 0: {
-      String it = (String)input;
+      String it = input;
       // A null string fails here before parsing.
       Intrinsics.checkNotNullParameter(it, "it");
       boolean valid = false;
@@ -37,7 +37,7 @@ public final class DoubleSettingListener extends Lambda<Unit> implements Functio
       }
     } return Unit.INSTANCE;
     case 1: {
-      String it = (String)input;
+      String it = input;
       Intrinsics.checkNotNullParameter(it, "it");
       boolean valid = false;
       try {

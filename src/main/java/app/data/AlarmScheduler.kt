@@ -21,7 +21,7 @@ import java.util.Calendar
 class AlarmScheduler(val context: Context) {
 
     private val notifications: List<BaseNotification>
-        get() = (context.applicationContext as App).caches.flatMap { it.getReceivers() }
+        get() = (context.applicationContext as App).modules.flatMap { it.getReceivers() }
 
     fun scheduleNextAlarm() {
         val alarmManager = context.getSystemService(AlarmManager::class.java)

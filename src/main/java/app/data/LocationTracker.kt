@@ -129,7 +129,7 @@ class LocationTracker private constructor() {
         setting.city = city
         realm.executeTransaction(ObjectSaveTransaction(setting))
         cityLiveData.value = city
-        (context.applicationContext as App).caches.forEach { it.onCityChanged(old, city, false) }
+        (context.applicationContext as App).modules.forEach { it.onCityChanged(old, city, false) }
     }
 
     companion object {

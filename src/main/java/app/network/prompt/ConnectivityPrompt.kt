@@ -36,7 +36,7 @@ class ConnectivityPrompt : BaseAction() {
 
             // poll every 500 ms
             pollTimer?.cancel()
-            pollTimer = Timer(false).apply { scheduleAtFixedRate(LocationPollTask(this@ConnectivityPrompt), 0, 500) }
+            pollTimer = Timer(false).apply { scheduleAtFixedRate(NetworkPollTask(this@ConnectivityPrompt), 0, 500) }
         }
     }
 

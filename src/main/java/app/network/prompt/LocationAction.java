@@ -61,7 +61,7 @@ public final class LocationAction extends BaseAction {
             LocationTracker location = LocationTracker.Companion.getInstance(action.getContext());
             FragmentActivity requireActivity = action.getFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
-            Function0<Unit> callback = new DismissCallback(this);
+            Function0<Unit> callback = new LocationEnabledCallback(this);
             // Fails fast if the tracker lookup returned null.
             Objects.requireNonNull(location);
             Intrinsics.checkNotNullParameter(requireActivity, "activity");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -63,7 +64,7 @@ public final class PermissionAction extends BaseAction {
             LocationTracker location = LocationTracker.Companion.getInstance(action.getContext());
             FragmentActivity requireActivity = action.getFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "fragment.requireActivity()");
-            Function0<Unit> callback = new ContinueCallback(this);
+            Function0<Unit> callback = new PermissionGrantedCallback(this);
             Objects.requireNonNull(location);
             Intrinsics.checkNotNullParameter(requireActivity, "activity");
             String[] permissions = location.getPermissions();
@@ -80,7 +81,7 @@ public final class PermissionAction extends BaseAction {
                 String permission = copyOf[index];
                 // A missing flag counts as "not asked yet". Any single permission that was asked
                 // before clears firstRequest.
-                if (!requireActivity.getSharedPreferences("PREFS_NAME_PERMISSION", 0)
+                if (!requireActivity.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE)
                         .getBoolean("IS_FIRST_REQUEST_" + permission, true)) {
                     firstRequest = false;
                     break;
@@ -101,7 +102,7 @@ public final class PermissionAction extends BaseAction {
                     String permission = copyOf[index2];
                     // The rationale API only exists from API 23 onward; older versions count as
                     // "no rationale".
-                    boolean showRationale = Build.VERSION.SDK_INT >= 23 ? requireActivity.shouldShowRequestPermissionRationale(permission) : false;
+                    boolean showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? requireActivity.shouldShowRequestPermissionRationale(permission) : false;
                     if (TedPermissionBase.isDenied(requireActivity, permission) && !showRationale) {
                         canRequest = false;
                         break;
@@ -120,7 +121,7 @@ public final class PermissionAction extends BaseAction {
                     // An empty permission list is rejected before any request is made.
                     if (ObjectUtils.isEmpty(copyOf2)) {
                         throw new IllegalArgumentException("You must setPermissions() on TedPermission");
-                    } else if (Build.VERSION.SDK_INT < 23) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         listener.onPermissionGranted();
                     } else {
                         Intent intent = new Intent(context, TedPermissionActivity.class);
@@ -137,8 +138,8 @@ public final class PermissionAction extends BaseAction {
                         intent.putExtra("screen_orientation", -1);
                         // Starts the activity as a new task, because the context need not be an
                         // activity.
-                        intent.addFlags(268435456);
-                        intent.addFlags(262144);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
                         // Creates the listener stack lazily; the permission activity reads the
                         // listener from here, so it has to be pushed before the start.
                         if (TedPermissionActivity.permissionListenerStack == null) {
@@ -149,7 +150,7 @@ public final class PermissionAction extends BaseAction {
                         // Marks every requested permission as asked, so the next tap can choose
                         // the settings route.
                         for (String requested : copyOf2) {
-                            context.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit()
+                            context.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE).edit()
                                     .putBoolean("IS_FIRST_REQUEST_" + requested, false).apply();
                         }
                         return Unit.INSTANCE;
@@ -164,11 +165,11 @@ public final class PermissionAction extends BaseAction {
                 Context context2 = location.context;
                 if (context2 != null) {
                     Intent intent2 = new Intent();
-                    intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Context context3 = location.context;
                     if (context3 != null) {
                         intent2.setData(Uri.fromParts("package", context3.getPackageName(), null));
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context2.startActivity(intent2);
                         return Unit.INSTANCE;
                     }

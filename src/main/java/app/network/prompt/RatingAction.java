@@ -50,7 +50,7 @@ public final class RatingAction extends BaseAction {
     public final void postponeReview() {
         Calendar instance = Calendar.getInstance();
         // Ask again two days from now
-        instance.add(5, 2);
+        instance.add(Calendar.DATE, 2);
         Review review = getReview();
         Intrinsics.checkNotNullExpressionValue(instance, "calendar");
         review.setNextPromptDate(instance.getTime());
@@ -95,7 +95,7 @@ public final class RatingAction extends BaseAction {
                 review.setRated(true);
                 AppDatabase.getRealm().executeTransaction(new ObjectSaveTransaction(review));
                 Uri mobileAppUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
-                getContext().startActivity(new Intent("android.intent.action.VIEW", mobileAppUri));
+                getContext().startActivity(new Intent(Intent.ACTION_VIEW, mobileAppUri));
                 Function0<Unit> callback = RatingAction.this.callback;
                 if (callback != null) {
                     callback.invoke();

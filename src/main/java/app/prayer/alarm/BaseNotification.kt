@@ -36,7 +36,7 @@ data class BaseNotification(
     fun getModule(context: Context): PrayerNotifier {
         // Matches the exact runtime class, so subclasses do not count. Throws
         // NoSuchElementException when no cached notifier matches.
-        return (context.applicationContext as App).caches.first {
+        return (context.applicationContext as App).modules.first {
             moduleClass == it.javaClass
         }
     }

@@ -40,7 +40,7 @@ class App : Application(), LifecycleObserver {
      * Lazy so the modules are built on first use, after onCreate has set up Realm; the receivers
      * reach the same list through the application context.
      */
-    val caches: List<PrayerNotifier> by lazy {
+    val modules: List<PrayerNotifier> by lazy {
         listOf(AlertDialogView(applicationContext),
                 SettingsHeaderView(applicationContext),
                 ReminderScheduler(applicationContext),
@@ -122,8 +122,8 @@ class App : Application(), LifecycleObserver {
         // setup ads
         MobileAds.initialize(this)
 
-        // setup caches
-        caches.forEach { it.initCache() }
+        // setup modules
+        modules.forEach { it.initCache() }
     }
 
     fun applyDefaultNightMode() {
@@ -133,12 +133,12 @@ class App : Application(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onAppForegrounded() {
-        caches.forEach { it.stop() }
+        modules.forEach { it.stop() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onAppBackgrounded() {
-        caches.forEach { it.start() }
+        modules.forEach { it.start() }
     }
 
 }

@@ -23,7 +23,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
     // Gathers every module's notifications so the one matching the broadcast id can be found;
     // first throws if none matches.
-    val notifications = (context.applicationContext as App).caches
+    val notifications = (context.applicationContext as App).modules
             .flatMapTo(ArrayList()) { it.getReceivers() }
             .sortedByDescending { it.requestCode }
 

@@ -13,7 +13,7 @@ class BootUpReceiver : BroadcastReceiver() {
    * scheduled again.
    */
   override fun onReceive(context: Context, intent: Intent) {
-    (context.applicationContext as App).caches.forEach { it.reset() }
+    (context.applicationContext as App).modules.forEach { it.reset() }
     AlarmScheduler(context).schedule()
   }
 

@@ -155,7 +155,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Trims the list to the launcher's limit, e.g. three shortcuts with a limit of 2 publish
         // only the first two.
-        val removingShortcuts = shortcuts.subList(
+        val publishedShortcuts = shortcuts.subList(
                 0,
                 Math.min(shortcuts.size, maxShortcutCountPerActivity)
         )
@@ -164,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
         ShortcutManagerCompat.removeAllDynamicShortcuts(this)
 
         // Publish the section shortcuts
-        ShortcutManagerCompat.addDynamicShortcuts(this, removingShortcuts)
+        ShortcutManagerCompat.addDynamicShortcuts(this, publishedShortcuts)
     }
 
     override fun onDestroy() {

@@ -130,7 +130,7 @@ class BannerFragment : BaseFragment() {
                         ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, translation.toFloat(), 0f)
                     // The margin starts at minus the height so the banner takes no space until the
                     // animation runs.
-                    layoutParams.bottomMargin = translation;
+                    layoutParams.bottomMargin = translation
 
                     // Runs from minus the height back to the saved margin; e.g. -120 to 16 for a
                     // 16px margin.

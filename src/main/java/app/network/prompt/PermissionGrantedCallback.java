@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs once permissions are granted: it refreshes the tracker and then runs the action's callback.
  */
-public final class ContinueCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class PermissionGrantedCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final PermissionAction.PermissionPositive owner;
 
-    public ContinueCallback(PermissionAction.PermissionPositive owner) {
+    public PermissionGrantedCallback(PermissionAction.PermissionPositive owner) {
         super(0);
         this.owner = owner;
     }

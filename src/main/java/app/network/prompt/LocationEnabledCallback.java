@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs after location has been switched on: it refreshes the tracker first and only then notifies
  * the owning action.
  */
-public final class DismissCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class LocationEnabledCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final LocationAction.LocationPositive owner;
 
-    public DismissCallback(LocationAction.LocationPositive owner) {
+    public LocationEnabledCallback(LocationAction.LocationPositive owner) {
         super(0);
         this.owner = owner;
     }
@@ -25,9 +25,9 @@ public final class DismissCallback extends Lambda<Unit> implements Function0<Uni
                 LocationTracker.Companion.getInstance(owner.action.getContext());
         // The default argument is used for the refresh target.
         location.refresh();
-        Function0<Unit> callback2 = owner.action.callback;
-        if (callback2 != null) {
-            callback2.invoke();
+        Function0<Unit> callback = owner.action.callback;
+        if (callback != null) {
+            callback.invoke();
         }
         return Unit.INSTANCE;
     }

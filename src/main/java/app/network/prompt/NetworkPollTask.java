@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Polls until the network is reachable, then hands the refresh over to the UI thread.
  */
-public final class LocationPollTask extends TimerTask {
+public final class NetworkPollTask extends TimerTask {
 
     public final ConnectivityPrompt owner;
 
-    public LocationPollTask(ConnectivityPrompt owner) {
+    public NetworkPollTask(ConnectivityPrompt owner) {
         this.owner = owner;
     }
 
