@@ -40,8 +40,8 @@ public abstract class CardListBinding extends ViewDataBinding {
         DEFAULT = 0;
     }
     
-    public CardListBinding(final Object o, final View view, final int n, final MaterialCardView card, final RecyclerView list, final MaterialToolbar materialToolbar) {
-        super(o, view, n);
+    public CardListBinding(final Object bindingComponent, final View root, final int localFieldCount, final MaterialCardView card, final RecyclerView list, final MaterialToolbar materialToolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.list = list;
     }
@@ -51,7 +51,7 @@ public abstract class CardListBinding extends ViewDataBinding {
      */
     public abstract void setCategory(PrayersViewModel category);
 
-    public abstract void setEnabledState(@Nullable final Boolean p0);
+    public abstract void setEnabledState(@Nullable final Boolean enabledState);
 
     public Boolean getEnabledState() {
         return enabled;

@@ -26,7 +26,7 @@ import com.dorrano.hisnulmuslim.core.entity.FontFace;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 /**
- * Flag bits: 0x1 item, 0x2 click listener, 0x4 full rebind set by h().
+ * Flag bits: 0x1 item, 0x2 click listener, 0x4 full rebind set by invalidateAll().
  */
 public class FontSettingBinding extends ClickableItemBinding {
     public final FrameLayout rootLayout;
@@ -59,7 +59,7 @@ public class FontSettingBinding extends ClickableItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is set, and every mask in c() includes it, so every branch
+            // Only the full-rebind bit is set, and every mask in executeBindings() includes it, so every branch
             // runs once after construction.
             dirtyFlags = 0x4L;
         }
@@ -72,7 +72,7 @@ public class FontSettingBinding extends ClickableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // The ids passed to a() here and in setItem must match the variable ids that the rest of
+        // The ids passed to notifyPropertyChanged() here and in setItem must match the variable ids that the rest of
         // the binding layer uses.
         notifyPropertyChanged(12);
         requestRebind();

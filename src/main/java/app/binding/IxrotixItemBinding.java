@@ -146,7 +146,7 @@ public class IxrotixItemBinding extends ProgressBinding {
             this.rowLayout.setOnClickListener(clickHandler);
         }
         // Font and size settings are applied only on the initial pass, so a settings change after
-        // that needs h() to be called again.
+        // that needs invalidateAll() to be called again.
         if((dirtyFlags & 4L) != 0L) {
             ArabicTextHelper.applyFontSettings(this.mTitleText, true);
             ArabicTextHelper.applySizeSettings(this.mTitleText, true);

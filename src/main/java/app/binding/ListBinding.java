@@ -19,7 +19,7 @@ public abstract class ListBinding extends ViewDataBinding {
         return false;
     }
 
-    public ListBinding(final Object o, final View view, final int n, final RecyclerView recyclerView) {
-        super(o, view, n);
+    public ListBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -33,7 +33,7 @@ import java.util.Locale;
 /**
  * Flag bits: 0x1 prayer item, 0x2 full rebind.
  */
-public class PrayerCardBinding extends PrayerItemBinding2 {
+public class PrayerCardBinding extends PrayerCardBaseBinding {
     public final static SparseIntArray viewIds = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public final TextView dateView;

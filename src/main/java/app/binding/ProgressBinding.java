@@ -48,14 +48,14 @@ public abstract class ProgressBinding extends ViewDataBinding {
     /**
      * The constraint layout argument is not kept.
      */
-    public ProgressBinding(final Object o, final View view, final int n, final ConstraintLayout constraintLayout, final FrameLayout container, final RelativeLayout rowLayout, final CircularProgressView progressView) {
-        super(o, view, n);
+    public ProgressBinding(final Object bindingComponent, final View root, final int localFieldCount, final ConstraintLayout constraintLayout, final FrameLayout container, final RelativeLayout rowLayout, final CircularProgressView progressView) {
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.rowLayout = rowLayout;
         this.progressView = progressView;
     }
 
-    public abstract void setClickHandler(@Nullable final View.OnClickListener p0);
+    public abstract void setClickHandler(@Nullable final View.OnClickListener clickHandler);
 
-    public abstract void setItem(@Nullable final IxrotixProgress p0);
+    public abstract void setItem(@Nullable final IxrotixProgress item);
 }

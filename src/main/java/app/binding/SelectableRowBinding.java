@@ -51,7 +51,7 @@ public class SelectableRowBinding extends SelectableItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is set, and it is part of every mask used in c().
+            // Only the full-rebind bit is set, and it is part of every mask used in executeBindings().
             dirtyFlags = 0x10L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 /**
- * Base for the settings screen: toolbar, back icon, three icons and nested switch and selectable
+ * Base for the settings screen: toolbar, four link icons and nested switch and selectable
  * item bindings.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
@@ -32,33 +32,33 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener clickHandler;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView settingsGooglePlay;
     @NonNull
-    public final SwitchBinding settingsItem1;
+    public final SwitchBinding settingsEnglishNumbers;
     @NonNull
-    public final ImageView settingsIcon1;
+    public final ImageView settingsFacebook;
     @NonNull
-    public final ImageView settingsIcon2;
+    public final ImageView settingsShare;
     @NonNull
-    public final SwitchBinding settingsItem10;
+    public final SwitchBinding settingsReadingVibrate;
     @NonNull
-    public final ImageView settingsIcon3;
+    public final ImageView settingsEmail;
     @NonNull
-    public final SwitchBinding settingsItem11;
+    public final SwitchBinding settingsTextVocalized;
     @NonNull
-    public final SwitchBinding settingsItem2;
+    public final SwitchBinding settingsLocationAuto;
     @NonNull
-    public final SelectableItemBinding settingsItem3;
+    public final SelectableItemBinding settingsLocationCity;
     @NonNull
-    public final SelectableItemBinding settingsItem4;
+    public final SelectableItemBinding settingsPrayerAthan;
     @NonNull
-    public final SelectableItemBinding settingsItem5;
+    public final SelectableItemBinding settingsPrayerMethod;
     @NonNull
-    public final SwitchBinding settingsItem6;
+    public final SwitchBinding settingsPrayerMethodAuto;
     @NonNull
-    public final SwitchBinding settingsItem7;
+    public final SwitchBinding settingsReadingAutoScroll;
     @NonNull
-    public final SwitchBinding settingsItem8;
+    public final SwitchBinding settingsReadingScreenOn;
     /**
      * Marked non-null, and setSetting requires non-null, unlike the nullable click handler.
      */
@@ -66,7 +66,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @Bindable
     public Setting setting;
     @NonNull
-    public final SwitchBinding settingsItem9;
+    public final SwitchBinding settingsReadingSound;
     @NonNull
     public final MaterialToolbar toolbar;
     
@@ -77,27 +77,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /**
      * The two card views are taken only to match the generated signature and are not stored.
      */
-    public SettingsBinding(final Object o, final View view, final int n, final MaterialToolbar toolbar, final ImageView backIcon, final SwitchBinding settingsItem1, final ImageView settingsIcon1, final ImageView settingsIcon2, final SwitchBinding settingsItem2, final SelectableItemBinding settingsItem3, final MaterialCardView materialCardView, final SelectableItemBinding settingsItem4, final SelectableItemBinding settingsItem5, final SwitchBinding settingsItem6, final MaterialCardView materialCardView2, final SwitchBinding settingsItem7, final SwitchBinding settingsItem8, final SwitchBinding settingsItem9, final SwitchBinding settingsItem10, final ImageView settingsIcon3, final SwitchBinding settingsItem11) {
-        super(o, view, n);
+    public SettingsBinding(final Object bindingComponent, final View root, final int localFieldCount, final MaterialToolbar toolbar, final ImageView settingsGooglePlay, final SwitchBinding settingsEnglishNumbers, final ImageView settingsFacebook, final ImageView settingsShare, final SwitchBinding settingsLocationAuto, final SelectableItemBinding settingsLocationCity, final MaterialCardView materialCardView, final SelectableItemBinding settingsPrayerAthan, final SelectableItemBinding settingsPrayerMethod, final SwitchBinding settingsPrayerMethodAuto, final MaterialCardView materialCardView2, final SwitchBinding settingsReadingAutoScroll, final SwitchBinding settingsReadingScreenOn, final SwitchBinding settingsReadingSound, final SwitchBinding settingsReadingVibrate, final ImageView settingsEmail, final SwitchBinding settingsTextVocalized) {
+        super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
-        this.backIcon = backIcon;
-        this.settingsItem1 = settingsItem1;
-        this.settingsIcon1 = settingsIcon1;
-        this.settingsIcon2 = settingsIcon2;
-        this.settingsItem2 = settingsItem2;
-        this.settingsItem3 = settingsItem3;
-        this.settingsItem4 = settingsItem4;
-        this.settingsItem5 = settingsItem5;
-        this.settingsItem6 = settingsItem6;
-        this.settingsItem7 = settingsItem7;
-        this.settingsItem8 = settingsItem8;
-        this.settingsItem9 = settingsItem9;
-        this.settingsItem10 = settingsItem10;
-        this.settingsItem11 = settingsItem11;
-        this.settingsIcon3 = settingsIcon3;
+        this.settingsGooglePlay = settingsGooglePlay;
+        this.settingsEnglishNumbers = settingsEnglishNumbers;
+        this.settingsFacebook = settingsFacebook;
+        this.settingsShare = settingsShare;
+        this.settingsLocationAuto = settingsLocationAuto;
+        this.settingsLocationCity = settingsLocationCity;
+        this.settingsPrayerAthan = settingsPrayerAthan;
+        this.settingsPrayerMethod = settingsPrayerMethod;
+        this.settingsPrayerMethodAuto = settingsPrayerMethodAuto;
+        this.settingsReadingAutoScroll = settingsReadingAutoScroll;
+        this.settingsReadingScreenOn = settingsReadingScreenOn;
+        this.settingsReadingSound = settingsReadingSound;
+        this.settingsReadingVibrate = settingsReadingVibrate;
+        this.settingsTextVocalized = settingsTextVocalized;
+        this.settingsEmail = settingsEmail;
     }
 
-    public abstract void setClickHandler(@Nullable final View.OnClickListener p0);
+    public abstract void setClickHandler(@Nullable final View.OnClickListener clickHandler);
 
-    public abstract void setSetting(@NonNull final Setting p0);
+    public abstract void setSetting(@NonNull final Setting setting);
 }

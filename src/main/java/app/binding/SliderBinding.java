@@ -29,10 +29,10 @@ public abstract class SliderBinding extends ViewDataBinding {
     @Bindable
     public Integer value;
     
-    public SliderBinding(final Object o, final View view, final int n, final Slider slider) {
-        super(o, view, n);
+    public SliderBinding(final Object bindingComponent, final View root, final int localFieldCount, final Slider slider) {
+        super(bindingComponent, root, localFieldCount);
         this.slider = slider;
     }
 
-    public abstract void setValue(@Nullable final Integer p0);
+    public abstract void setValue(@Nullable final Integer value);
 }

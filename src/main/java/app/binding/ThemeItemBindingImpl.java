@@ -199,9 +199,9 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
         public View.OnClickListener listener;
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // Throws if clicked before a listener was set, since listener is then null.
-            this.listener.onClick(arg0);
+            this.listener.onClick(view);
         }
     }
 }

@@ -34,13 +34,13 @@ public abstract class TitleToolbarBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     
-    public TitleToolbarBinding(final Object o, final View view, final int n, final TextView titleText, final MaterialToolbar toolbar) {
-        super(o, view, n);
+    public TitleToolbarBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView titleText, final MaterialToolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.toolbar = toolbar;
     }
 
-    public abstract void setClickHandler(@Nullable final View.OnClickListener p0);
+    public abstract void setClickHandler(@Nullable final View.OnClickListener clickHandler);
 
-    public abstract void setTitle(@Nullable final String p0);
+    public abstract void setTitle(@Nullable final String title);
 }

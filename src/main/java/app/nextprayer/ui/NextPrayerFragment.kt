@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.PrayerItemBinding2
+import app.binding.PrayerCardBaseBinding
 import app.prayer.alarm.BaseFragment
 import com.dorrano.hisnulmuslim.R
 import java.util.Timer
@@ -15,7 +15,7 @@ class NextPrayerFragment : BaseFragment() {
 
     private lateinit var viewModel: NextPrayerViewModel
 
-    private lateinit var binding: PrayerItemBinding2
+    private lateinit var binding: PrayerCardBaseBinding
 
     private lateinit var timer: Timer
 

@@ -18,7 +18,7 @@ import app.binding.PrayersListBinding;
 import app.binding.SliderItemBinding;
 import app.binding.CounterToolbarBinding;
 import app.binding.ThemeListBinding;
-import app.binding.SettingsBinding2;
+import app.binding.SettingsBindingImpl;
 import app.binding.IxrotixItemBinding;
 import app.binding.SectionHeaderBinding;
 import app.binding.ButtonBinding;
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_sebha is invalid. Received: ", tag));
                 case 11:
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        return new SettingsBinding2(bindingComponent, view);
+                        return new SettingsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
                 case 12:

@@ -13,7 +13,7 @@ import app.nextprayer.ui.NextPrayerViewModel;
  * The two layout arguments are accepted but not stored; only the icon, name and time views are
  * kept.
  */
-public abstract class PrayerItemBinding2 extends ViewDataBinding {
+public abstract class PrayerCardBaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
@@ -33,7 +33,7 @@ public abstract class PrayerItemBinding2 extends ViewDataBinding {
      */
     public static final int DEFAULT_INDEX = 0;
 
-    public PrayerItemBinding2(Object t, View root, int index, LinearLayout left, LinearLayout right, ImageView icon, TextView nameView, TextView timeView) {
+    public PrayerCardBaseBinding(Object t, View root, int index, LinearLayout left, LinearLayout right, ImageView icon, TextView nameView, TextView timeView) {
         super(t, root, index);
         this.icon = icon;
         this.nameView = nameView;

@@ -20,9 +20,9 @@ import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 /**
  * Binding for the settings screen. Each bit of mDirtyFlags marks one input to rebind: 0x800 is the
- * setting, 0x1000 is the click handler, and 0x2000 is the full initial pass set by h().
+ * setting, 0x1000 is the click handler, and 0x2000 is the full initial pass set by invalidateAll().
  */
-public class SettingsBinding2 extends SettingsBinding {
+public class SettingsBindingImpl extends SettingsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -79,12 +79,12 @@ public class SettingsBinding2 extends SettingsBinding {
         sViewsWithIds.put(R.id.settings_prayer, 29);
     }
 
-    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The binding count passed here must match the size given to sIncludes and the highest
         // slot index used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 11 passed to the parent is its local field count. The argument order must match the
         // parent constructor's parameters, not the slot order, so each cast picks a specific slot.
         super(bindingComponent, root, 11
@@ -107,7 +107,7 @@ public class SettingsBinding2 extends SettingsBinding {
                 , (ImageView) bindings[9]
                 , (SwitchBinding) bindings[15]
                 );
-        // Every bit starts set, but h() at the end of this constructor replaces it with only the
+        // Every bit starts set, but invalidateAll() at the end of this constructor replaces it with only the
         // initial-pass bit.
         this.mDirtyFlags = -1L;
         this.mSectionTop = (LinearLayout) bindings[0];
@@ -146,42 +146,42 @@ public class SettingsBinding2 extends SettingsBinding {
         }
         this.mSectionOther = (LinearLayout) bindings[5];
         this.mSectionOther.setTag(null);
-        this.backIcon.setTag(null);
-        if(this.settingsItem1 != null) {
-            this.setContainedBinding(settingsItem1);
+        this.settingsGooglePlay.setTag(null);
+        if(this.settingsEnglishNumbers != null) {
+            this.setContainedBinding(settingsEnglishNumbers);
         }
-        this.settingsIcon1.setTag(null);
-        this.settingsIcon2.setTag(null);
-        if(this.settingsItem2 != null) {
-            this.setContainedBinding(settingsItem2);
+        this.settingsFacebook.setTag(null);
+        this.settingsShare.setTag(null);
+        if(this.settingsLocationAuto != null) {
+            this.setContainedBinding(settingsLocationAuto);
         }
-        if(this.settingsItem3 != null) {
-            this.setContainedBinding(settingsItem3);
+        if(this.settingsLocationCity != null) {
+            this.setContainedBinding(settingsLocationCity);
         }
-        if(this.settingsItem4 != null) {
-            this.setContainedBinding(settingsItem4);
+        if(this.settingsPrayerAthan != null) {
+            this.setContainedBinding(settingsPrayerAthan);
         }
-        if(this.settingsItem5 != null) {
-            this.setContainedBinding(settingsItem5);
+        if(this.settingsPrayerMethod != null) {
+            this.setContainedBinding(settingsPrayerMethod);
         }
-        if(this.settingsItem6 != null) {
-            this.setContainedBinding(settingsItem6);
+        if(this.settingsPrayerMethodAuto != null) {
+            this.setContainedBinding(settingsPrayerMethodAuto);
         }
-        if(this.settingsItem7 != null) {
-            this.setContainedBinding(settingsItem7);
+        if(this.settingsReadingAutoScroll != null) {
+            this.setContainedBinding(settingsReadingAutoScroll);
         }
-        if(this.settingsItem8 != null) {
-            this.setContainedBinding(settingsItem8);
+        if(this.settingsReadingScreenOn != null) {
+            this.setContainedBinding(settingsReadingScreenOn);
         }
-        if(this.settingsItem9 != null) {
-            this.setContainedBinding(settingsItem9);
+        if(this.settingsReadingSound != null) {
+            this.setContainedBinding(settingsReadingSound);
         }
-        if(this.settingsItem10 != null) {
-            this.setContainedBinding(settingsItem10);
+        if(this.settingsReadingVibrate != null) {
+            this.setContainedBinding(settingsReadingVibrate);
         }
-        this.settingsIcon3.setTag(null);
-        if(this.settingsItem11 != null) {
-            this.setContainedBinding(settingsItem11);
+        this.settingsEmail.setTag(null);
+        if(this.settingsTextVocalized != null) {
+            this.setContainedBinding(settingsTextVocalized);
         }
         // Registers this binding on the root view so the root can be mapped back to it.
         root.setTag(R.id.dataBinding, this);
@@ -300,26 +300,26 @@ public class SettingsBinding2 extends SettingsBinding {
         // because nothing else changes them.
         if((dirtyFlags & 0x2000L) != 0L) {
             TextViewBindingAdapter.setText(this.mVersionText, String.format(this.mVersionText.getResources().getString(R.string.app_version), "3.0.6"));
-            this.settingsItem1.setEnabled(Boolean.TRUE);
-            this.settingsItem1.setTitle(getRoot().getResources().getString(R.string.settings_english_numbers));
-            this.settingsItem2.setEnabled(Boolean.TRUE);
-            this.settingsItem2.setTitle(getRoot().getResources().getString(R.string.settings_location_auto));
-            this.settingsItem3.setTitle(getRoot().getResources().getString(R.string.settings_location_city));
-            this.settingsItem4.setSelected(Boolean.TRUE);
-            this.settingsItem4.setTitle(getRoot().getResources().getString(R.string.settings_prayer_athan));
-            this.settingsItem5.setTitle(getRoot().getResources().getString(R.string.settings_prayer_method));
-            this.settingsItem6.setEnabled(Boolean.TRUE);
-            this.settingsItem6.setTitle(getRoot().getResources().getString(R.string.settings_prayer_method_auto));
-            this.settingsItem7.setEnabled(Boolean.TRUE);
-            this.settingsItem7.setTitle(getRoot().getResources().getString(R.string.settings_reading_auto_scroll));
-            this.settingsItem8.setEnabled(Boolean.TRUE);
-            this.settingsItem8.setTitle(getRoot().getResources().getString(R.string.settings_reading_screen_on));
-            this.settingsItem9.setEnabled(Boolean.TRUE);
-            this.settingsItem9.setTitle(getRoot().getResources().getString(R.string.settings_reading_sound));
-            this.settingsItem10.setEnabled(Boolean.TRUE);
-            this.settingsItem10.setTitle(getRoot().getResources().getString(R.string.settings_reading_vibrate));
-            this.settingsItem11.setEnabled(Boolean.TRUE);
-            this.settingsItem11.setTitle(getRoot().getResources().getString(R.string.settings_text_vocalized));
+            this.settingsEnglishNumbers.setEnabled(Boolean.TRUE);
+            this.settingsEnglishNumbers.setTitle(getRoot().getResources().getString(R.string.settings_english_numbers));
+            this.settingsLocationAuto.setEnabled(Boolean.TRUE);
+            this.settingsLocationAuto.setTitle(getRoot().getResources().getString(R.string.settings_location_auto));
+            this.settingsLocationCity.setTitle(getRoot().getResources().getString(R.string.settings_location_city));
+            this.settingsPrayerAthan.setSelected(Boolean.TRUE);
+            this.settingsPrayerAthan.setTitle(getRoot().getResources().getString(R.string.settings_prayer_athan));
+            this.settingsPrayerMethod.setTitle(getRoot().getResources().getString(R.string.settings_prayer_method));
+            this.settingsPrayerMethodAuto.setEnabled(Boolean.TRUE);
+            this.settingsPrayerMethodAuto.setTitle(getRoot().getResources().getString(R.string.settings_prayer_method_auto));
+            this.settingsReadingAutoScroll.setEnabled(Boolean.TRUE);
+            this.settingsReadingAutoScroll.setTitle(getRoot().getResources().getString(R.string.settings_reading_auto_scroll));
+            this.settingsReadingScreenOn.setEnabled(Boolean.TRUE);
+            this.settingsReadingScreenOn.setTitle(getRoot().getResources().getString(R.string.settings_reading_screen_on));
+            this.settingsReadingSound.setEnabled(Boolean.TRUE);
+            this.settingsReadingSound.setTitle(getRoot().getResources().getString(R.string.settings_reading_sound));
+            this.settingsReadingVibrate.setEnabled(Boolean.TRUE);
+            this.settingsReadingVibrate.setTitle(getRoot().getResources().getString(R.string.settings_reading_vibrate));
+            this.settingsTextVocalized.setEnabled(Boolean.TRUE);
+            this.settingsTextVocalized.setTitle(getRoot().getResources().getString(R.string.settings_text_vocalized));
         }
         // This block runs when the setting changes and on the initial pass, so a null setting
         // resets every row to the defaults above.
@@ -327,30 +327,30 @@ public class SettingsBinding2 extends SettingsBinding {
             this.mTextPercentRow.setValue(textPercent);
             this.mAnglesRow.getRoot().setVisibility(anglesVisibility);
             this.mAnglesRow.setSetting(setting);
-            this.settingsItem1.setChecked(englishNumbers);
-            this.settingsItem2.setChecked(locationAuto);
-            this.settingsItem3.setSelected(cityEnabled);
-            this.settingsItem3.setSubtitle(cityName);
-            this.settingsItem4.setSubtitle(athanLabel);
-            this.settingsItem5.setSelected(prayerMethodEnabled);
-            this.settingsItem5.setSubtitle(methodName);
-            this.settingsItem6.setChecked(prayerMethodAuto);
-            this.settingsItem7.setChecked(readingAutoScroll);
-            this.settingsItem8.setChecked(readingScreenOn);
-            this.settingsItem9.setChecked(readingSound);
-            this.settingsItem10.setChecked(readingVibrate);
-            this.settingsItem11.setChecked(textVocalized);
+            this.settingsEnglishNumbers.setChecked(englishNumbers);
+            this.settingsLocationAuto.setChecked(locationAuto);
+            this.settingsLocationCity.setSelected(cityEnabled);
+            this.settingsLocationCity.setSubtitle(cityName);
+            this.settingsPrayerAthan.setSubtitle(athanLabel);
+            this.settingsPrayerMethod.setSelected(prayerMethodEnabled);
+            this.settingsPrayerMethod.setSubtitle(methodName);
+            this.settingsPrayerMethodAuto.setChecked(prayerMethodAuto);
+            this.settingsReadingAutoScroll.setChecked(readingAutoScroll);
+            this.settingsReadingScreenOn.setChecked(readingScreenOn);
+            this.settingsReadingSound.setChecked(readingSound);
+            this.settingsReadingVibrate.setChecked(readingVibrate);
+            this.settingsTextVocalized.setChecked(textVocalized);
         }
         // 0x3000 is the click handler bit or the initial-pass bit. One handler serves every
         // clickable row and icon, so it has to tell them apart by view.
         if(clickFlags != 0L) {
-            this.backIcon.setOnClickListener(clickHandler);
-            this.settingsIcon1.setOnClickListener(clickHandler);
-            this.settingsIcon2.setOnClickListener(clickHandler);
-            this.settingsItem3.setClickListener(clickHandler);
-            this.settingsItem4.setClickListener(clickHandler);
-            this.settingsItem5.setClickListener(clickHandler);
-            this.settingsIcon3.setOnClickListener(clickHandler);
+            this.settingsGooglePlay.setOnClickListener(clickHandler);
+            this.settingsFacebook.setOnClickListener(clickHandler);
+            this.settingsShare.setOnClickListener(clickHandler);
+            this.settingsLocationCity.setClickListener(clickHandler);
+            this.settingsPrayerAthan.setClickListener(clickHandler);
+            this.settingsPrayerMethod.setClickListener(clickHandler);
+            this.settingsEmail.setOnClickListener(clickHandler);
         }
         // Each included row is run after this parent's own values are set, so a row sees the new
         // values within the same pass.
@@ -358,18 +358,18 @@ public class SettingsBinding2 extends SettingsBinding {
         executeBindingsOn(this.mThemeRow);
         executeBindingsOn(this.mTextPercentRow);
         executeBindingsOn(this.mTextFontRow);
-        executeBindingsOn(this.settingsItem11);
-        executeBindingsOn(this.settingsItem1);
-        executeBindingsOn(this.settingsItem7);
-        executeBindingsOn(this.settingsItem10);
-        executeBindingsOn(this.settingsItem9);
-        executeBindingsOn(this.settingsItem8);
-        executeBindingsOn(this.settingsItem4);
-        executeBindingsOn(this.settingsItem6);
-        executeBindingsOn(this.settingsItem5);
+        executeBindingsOn(this.settingsTextVocalized);
+        executeBindingsOn(this.settingsEnglishNumbers);
+        executeBindingsOn(this.settingsReadingAutoScroll);
+        executeBindingsOn(this.settingsReadingVibrate);
+        executeBindingsOn(this.settingsReadingSound);
+        executeBindingsOn(this.settingsReadingScreenOn);
+        executeBindingsOn(this.settingsPrayerAthan);
+        executeBindingsOn(this.settingsPrayerMethodAuto);
+        executeBindingsOn(this.settingsPrayerMethod);
         executeBindingsOn(this.mAnglesRow);
-        executeBindingsOn(this.settingsItem2);
-        executeBindingsOn(this.settingsItem3);
+        executeBindingsOn(this.settingsLocationAuto);
+        executeBindingsOn(this.settingsLocationCity);
     }
 
     @Override
@@ -391,40 +391,40 @@ public class SettingsBinding2 extends SettingsBinding {
         if(this.mTextFontRow.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem11.hasPendingBindings()) {
+        if(this.settingsTextVocalized.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem1.hasPendingBindings()) {
+        if(this.settingsEnglishNumbers.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem7.hasPendingBindings()) {
+        if(this.settingsReadingAutoScroll.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem10.hasPendingBindings()) {
+        if(this.settingsReadingVibrate.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem9.hasPendingBindings()) {
+        if(this.settingsReadingSound.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem8.hasPendingBindings()) {
+        if(this.settingsReadingScreenOn.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem4.hasPendingBindings()) {
+        if(this.settingsPrayerAthan.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem6.hasPendingBindings()) {
+        if(this.settingsPrayerMethodAuto.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem5.hasPendingBindings()) {
+        if(this.settingsPrayerMethod.hasPendingBindings()) {
             return true;
         }
         if(this.mAnglesRow.hasPendingBindings()) {
             return true;
         }
-        if(this.settingsItem2.hasPendingBindings()) {
+        if(this.settingsLocationAuto.hasPendingBindings()) {
             return true;
         }
-        return this.settingsItem3.hasPendingBindings();
+        return this.settingsLocationCity.hasPendingBindings();
     }
 
     @Override
@@ -439,18 +439,18 @@ public class SettingsBinding2 extends SettingsBinding {
         this.mThemeRow.invalidateAll();
         this.mTextPercentRow.invalidateAll();
         this.mTextFontRow.invalidateAll();
-        this.settingsItem11.invalidateAll();
-        this.settingsItem1.invalidateAll();
-        this.settingsItem7.invalidateAll();
-        this.settingsItem10.invalidateAll();
-        this.settingsItem9.invalidateAll();
-        this.settingsItem8.invalidateAll();
-        this.settingsItem4.invalidateAll();
-        this.settingsItem6.invalidateAll();
-        this.settingsItem5.invalidateAll();
+        this.settingsTextVocalized.invalidateAll();
+        this.settingsEnglishNumbers.invalidateAll();
+        this.settingsReadingAutoScroll.invalidateAll();
+        this.settingsReadingVibrate.invalidateAll();
+        this.settingsReadingSound.invalidateAll();
+        this.settingsReadingScreenOn.invalidateAll();
+        this.settingsPrayerAthan.invalidateAll();
+        this.settingsPrayerMethodAuto.invalidateAll();
+        this.settingsPrayerMethod.invalidateAll();
         this.mAnglesRow.invalidateAll();
-        this.settingsItem2.invalidateAll();
-        this.settingsItem3.invalidateAll();
+        this.settingsLocationAuto.invalidateAll();
+        this.settingsLocationCity.invalidateAll();
         requestRebind();
     }
 
@@ -460,7 +460,7 @@ public class SettingsBinding2 extends SettingsBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x1000L;
         }
-        // 12 and 14 are the identifiers passed to a() for the click handler and the setting. The
+        // 12 and 14 are the identifiers passed to notifyPropertyChanged() for the click handler and the setting. The
         // same values appear in the other bindings.
         notifyPropertyChanged(12);
         requestRebind();
