@@ -76,8 +76,8 @@ public class SettingEditLayoutBinding extends SettingEditBinding {
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             if (setting != null) {
-                temp = setting.getLatitudeOffset();
-                longitudeOffset = setting.getLongitudeOffset();
+                temp = setting.getPrayerFajrAngle();
+                longitudeOffset = setting.getPrayerIshaAngle();
             }
             input = String.valueOf(temp);
             secondInputJava = String.valueOf(longitudeOffset);

@@ -88,7 +88,7 @@ public final class ArabicTextHelper {
             // Both factors are percentages: a face scale of 120 and a font size of 150 turn 20px
             // into 20 × 1.2 × 1.5 = 36px. With no face, its scale is 100 and it adds no spacing.
             float faceScale = currentFace != null ? (float) currentFace.getSizeScale() / 100.0F : 1.0F;
-            float sizeScale = (float) Setting.loadSetting().getFontSize() / 100.0F;
+            float sizeScale = (float) Setting.loadSetting().getTextPercent() / 100.0F;
             // Scales the view's current size, so calling this twice on the same view compounds the
             // scaling.
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
@@ -115,7 +115,7 @@ public final class ArabicTextHelper {
             Setting setting = Setting.loadSetting();
             FontFace face = setting.getFontFace();
             float faceScale = face != null ? (float) face.getSizeScale() / 100.0F : 1.0F;
-            float sizeScale = (float) Setting.loadSetting().getFontSize() / 100.0F;
+            float sizeScale = (float) Setting.loadSetting().getTextPercent() / 100.0F;
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
             float lineSpacing = face != null ? face.getLineSpacing() : 0.0F;
             Context viewContext = view.getContext();

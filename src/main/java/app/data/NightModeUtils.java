@@ -35,7 +35,7 @@ public final class NightModeUtils {
         final RealmModel found = (RealmModel) AppUtils.findFirstByLong(1L,
                 AppUtils.createRealmQuery(realm, realm, Setting.class, "this.where(T::class.java)"), "id");
         final Setting setting = (Setting) (found != null ? AppDatabase.getRealm().copyFromRealm(found) : null);
-        final int mode = setting.getNightMode();
+        final int mode = setting.getMode();
 
         // The saved value is a 1-based index into the mode items; the "auto" item only exists when there are 3
         return mode == 1
@@ -63,7 +63,7 @@ public final class NightModeUtils {
                 final Setting setting = (Setting) (found != null ? AppDatabase.getRealm().copyFromRealm(found) : null);
                 final ModeModel modeModel = new ModeModel(
                         list.size() + 1,
-                        list.size() + 1 == setting.getNightMode(),
+                        list.size() + 1 == setting.getMode(),
                         drawable);
                 list.add(modeModel);
             }

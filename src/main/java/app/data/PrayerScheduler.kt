@@ -67,8 +67,8 @@ object PrayerScheduler {
 
         // custom angles if the custom method is selected
         if (prayerTimeCalculator.calcMethod == 6) {
-            val fajrCustom = Setting.loadSetting().fajrAngle
-            val ishaCustom = Setting.loadSetting().ishaAngle
+            val fajrCustom = Setting.loadSetting().prayerFajrAngle
+            val ishaCustom = Setting.loadSetting().prayerIshaAngle
             // Entries of -1.0 leave the other parameters unchanged; only the fajr and isha angles
             // are replaced.
             prayerTimeCalculator.applyCustomParams(doubleArrayOf(fajrCustom, -1.0, -1.0, 0.0, -1.0))
@@ -217,7 +217,7 @@ object PrayerScheduler {
                 ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!
 
         val selectedAthan = athan ?: AppDatabase.getRealm().where<Setting>().equalTo("id", 1L).findFirst()
-                ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.athan!!
+                ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.prayerAthan!!
 
         val assetFileDescriptor: AssetFileDescriptor = context.assets
                 .openFd("athan/${selectedAthan.id}.mp3")

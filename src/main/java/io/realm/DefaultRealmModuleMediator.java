@@ -349,18 +349,18 @@ public class DefaultRealmModuleMediator extends o {
                         // Scalar fields are set in schema column order. Each builder call must use
                         // the column of the same field, or values land in the wrong columns.
                         builder.d(columnInfo.e, setting.realmGet$id());
-                        builder.c(columnInfo.f, setting.realmGet$zoom());
-                        builder.a(columnInfo.g, setting.realmGet$notifications());
-                        builder.a(columnInfo.h, setting.realmGet$vibrate());
-                        builder.a(columnInfo.i, setting.realmGet$autoLocation());
-                        builder.a(columnInfo.j, setting.realmGet$nightMode());
-                        builder.a(columnInfo.k, setting.realmGet$keepScreenOn());
-                        builder.a(columnInfo.l, setting.realmGet$enabled());
-                        builder.c(columnInfo.m, setting.realmGet$volume());
-                        builder.a(columnInfo.n, setting.realmGet$sound());
-                        builder.b(columnInfo.o, setting.realmGet$latitudeOffset());
-                        builder.b(columnInfo.p, setting.realmGet$longitudeOffset());
-                        builder.a(columnInfo.q, setting.realmGet$showArabic());
+                        builder.c(columnInfo.f, setting.realmGet$textPercent());
+                        builder.a(columnInfo.g, setting.realmGet$textVocalized());
+                        builder.a(columnInfo.h, setting.realmGet$readingAutoScroll());
+                        builder.a(columnInfo.i, setting.realmGet$readingVibrate());
+                        builder.a(columnInfo.j, setting.realmGet$readingSound());
+                        builder.a(columnInfo.k, setting.realmGet$readingScreenOn());
+                        builder.a(columnInfo.l, setting.realmGet$englishNumbers());
+                        builder.c(columnInfo.m, setting.realmGet$mode());
+                        builder.a(columnInfo.n, setting.realmGet$prayerMethodAuto());
+                        builder.b(columnInfo.o, setting.realmGet$prayerFajrAngle());
+                        builder.b(columnInfo.p, setting.realmGet$prayerIshaAngle());
+                        builder.a(columnInfo.q, setting.realmGet$locationAuto());
                         // Links are resolved after the scalar fields. Each linked object is looked
                         // up in the cache first, so one already copied in this call is reused
                         // rather than copied again.
@@ -418,7 +418,7 @@ public class DefaultRealmModuleMediator extends o {
                             }
                             builder.e(prayerMethodColumn, cachedPrayerMethod);
                         }
-                        PrayerAthan prayerAthan = settingFields.realmGet$athan();
+                        PrayerAthan prayerAthan = settingFields.realmGet$prayerAthan();
                         if (prayerAthan == null) {
                             long prayerAthanColumn = columnInfo.u;
                             OsObjectBuilder.nativeAddNull(builder.f, prayerAthanColumn);
@@ -465,18 +465,18 @@ public class DefaultRealmModuleMediator extends o {
                             Table table = realm.m_2.h(Setting.class);
                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                             builder.d(columnInfo.e, settingFields.realmGet$id());
-                            builder.c(columnInfo.f, settingFields.realmGet$zoom());
-                            builder.a(columnInfo.g, settingFields.realmGet$notifications());
-                            builder.a(columnInfo.h, settingFields.realmGet$vibrate());
-                            builder.a(columnInfo.i, settingFields.realmGet$autoLocation());
-                            builder.a(columnInfo.j, settingFields.realmGet$nightMode());
-                            builder.a(columnInfo.k, settingFields.realmGet$keepScreenOn());
-                            builder.a(columnInfo.l, settingFields.realmGet$enabled());
-                            builder.c(columnInfo.m, settingFields.realmGet$volume());
-                            builder.a(columnInfo.n, settingFields.realmGet$sound());
-                            builder.b(columnInfo.o, settingFields.realmGet$latitudeOffset());
-                            builder.b(columnInfo.p, settingFields.realmGet$longitudeOffset());
-                            builder.a(columnInfo.q, settingFields.realmGet$showArabic());
+                            builder.c(columnInfo.f, settingFields.realmGet$textPercent());
+                            builder.a(columnInfo.g, settingFields.realmGet$textVocalized());
+                            builder.a(columnInfo.h, settingFields.realmGet$readingAutoScroll());
+                            builder.a(columnInfo.i, settingFields.realmGet$readingVibrate());
+                            builder.a(columnInfo.j, settingFields.realmGet$readingSound());
+                            builder.a(columnInfo.k, settingFields.realmGet$readingScreenOn());
+                            builder.a(columnInfo.l, settingFields.realmGet$englishNumbers());
+                            builder.c(columnInfo.m, settingFields.realmGet$mode());
+                            builder.a(columnInfo.n, settingFields.realmGet$prayerMethodAuto());
+                            builder.b(columnInfo.o, settingFields.realmGet$prayerFajrAngle());
+                            builder.b(columnInfo.p, settingFields.realmGet$prayerIshaAngle());
+                            builder.a(columnInfo.q, settingFields.realmGet$locationAuto());
                             // The new row holds the scalar fields only. Links are set on the proxy
                             // afterwards, once it is cached.
                             UncheckedRow row = builder.h();
@@ -537,7 +537,7 @@ public class DefaultRealmModuleMediator extends o {
                                 }
                             }
                             newProxy.realmSet$prayerMethod(cachedPrayerMethod);
-                            PrayerAthan prayerAthan = settingFields.realmGet$athan();
+                            PrayerAthan prayerAthan = settingFields.realmGet$prayerAthan();
                             PrayerAthan cachedPrayerAthan;
                             if (prayerAthan == null) {
                                 cachedPrayerAthan = null;
@@ -551,7 +551,7 @@ public class DefaultRealmModuleMediator extends o {
                                             prayerAthan, update, cache, flags);
                                 }
                             }
-                            newProxy.realmSet$athan(cachedPrayerAthan);
+                            newProxy.realmSet$prayerAthan(cachedPrayerAthan);
                             City city = settingFields.realmGet$city();
                             City cachedCity;
                             if (city == null) {
@@ -1076,25 +1076,25 @@ public class DefaultRealmModuleMediator extends o {
                     cachedEntry.a = 0;
                 }
                 setting.realmSet$id(settingFields.realmGet$id());
-                setting.realmSet$zoom(settingFields.realmGet$zoom());
-                setting.realmSet$notifications(settingFields.realmGet$notifications());
-                setting.realmSet$vibrate(settingFields.realmGet$vibrate());
-                setting.realmSet$autoLocation(settingFields.realmGet$autoLocation());
-                setting.realmSet$nightMode(settingFields.realmGet$nightMode());
-                setting.realmSet$keepScreenOn(settingFields.realmGet$keepScreenOn());
-                setting.realmSet$enabled(settingFields.realmGet$enabled());
-                setting.realmSet$volume(settingFields.realmGet$volume());
-                setting.realmSet$sound(settingFields.realmGet$sound());
-                setting.realmSet$latitudeOffset(settingFields.realmGet$latitudeOffset());
-                setting.realmSet$longitudeOffset(settingFields.realmGet$longitudeOffset());
-                setting.realmSet$showArabic(settingFields.realmGet$showArabic());
+                setting.realmSet$textPercent(settingFields.realmGet$textPercent());
+                setting.realmSet$textVocalized(settingFields.realmGet$textVocalized());
+                setting.realmSet$readingAutoScroll(settingFields.realmGet$readingAutoScroll());
+                setting.realmSet$readingVibrate(settingFields.realmGet$readingVibrate());
+                setting.realmSet$readingSound(settingFields.realmGet$readingSound());
+                setting.realmSet$readingScreenOn(settingFields.realmGet$readingScreenOn());
+                setting.realmSet$englishNumbers(settingFields.realmGet$englishNumbers());
+                setting.realmSet$mode(settingFields.realmGet$mode());
+                setting.realmSet$prayerMethodAuto(settingFields.realmGet$prayerMethodAuto());
+                setting.realmSet$prayerFajrAngle(settingFields.realmGet$prayerFajrAngle());
+                setting.realmSet$prayerIshaAngle(settingFields.realmGet$prayerIshaAngle());
+                setting.realmSet$locationAuto(settingFields.realmGet$locationAuto());
                 // Linked objects are copied one level deeper, at depth 1, and are cut off
                 // according to maxDepth.
                 setting.realmSet$theme(com_dorrano_hisnulmuslim_core_entity_ThemeRealmProxy.g1(settingFields.realmGet$theme(), 1, maxDepth, cache));
                 setting.realmSet$fontFace(com_dorrano_hisnulmuslim_core_entity_FontFaceRealmProxy.g1(settingFields.realmGet$fontFace(), 1, maxDepth, cache));
                 setting.realmSet$prayerMethod(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerMethodRealmProxy.g1(settingFields.realmGet$prayerMethod(),
                         1, maxDepth, cache));
-                setting.realmSet$athan(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.g1(settingFields.realmGet$athan(),
+                setting.realmSet$prayerAthan(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.g1(settingFields.realmGet$prayerAthan(),
                         1, maxDepth, cache));
                 setting.realmSet$city(com_dorrano_hisnulmuslim_modules_prayer_entity_CityRealmProxy.g1(settingFields.realmGet$city(), 1, maxDepth,
                         cache));
@@ -1357,73 +1357,73 @@ public class DefaultRealmModuleMediator extends o {
                 if (json.isNull("textPercent")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'textPercent' to null.");
                 }
-                proxy.realmSet$zoom(json.getInt("textPercent"));
+                proxy.realmSet$textPercent(json.getInt("textPercent"));
             }
             if (json.has("textVocalized")) {
                 if (json.isNull("textVocalized")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'textVocalized' to null.");
                 }
-                proxy.realmSet$notifications(json.getBoolean("textVocalized"));
+                proxy.realmSet$textVocalized(json.getBoolean("textVocalized"));
             }
             if (json.has("readingAutoScroll")) {
                 if (json.isNull("readingAutoScroll")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingAutoScroll' to null.");
                 }
-                proxy.realmSet$vibrate(json.getBoolean("readingAutoScroll"));
+                proxy.realmSet$readingAutoScroll(json.getBoolean("readingAutoScroll"));
             }
             if (json.has("readingVibrate")) {
                 if (json.isNull("readingVibrate")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingVibrate' to null.");
                 }
-                proxy.realmSet$autoLocation(json.getBoolean("readingVibrate"));
+                proxy.realmSet$readingVibrate(json.getBoolean("readingVibrate"));
             }
             if (json.has("readingSound")) {
                 if (json.isNull("readingSound")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingSound' to null.");
                 }
-                proxy.realmSet$nightMode(json.getBoolean("readingSound"));
+                proxy.realmSet$readingSound(json.getBoolean("readingSound"));
             }
             if (json.has("readingScreenOn")) {
                 if (json.isNull("readingScreenOn")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readingScreenOn' to null.");
                 }
-                proxy.realmSet$keepScreenOn(json.getBoolean("readingScreenOn"));
+                proxy.realmSet$readingScreenOn(json.getBoolean("readingScreenOn"));
             }
             if (json.has("englishNumbers")) {
                 if (json.isNull("englishNumbers")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'englishNumbers' to null.");
                 }
-                proxy.realmSet$enabled(json.getBoolean("englishNumbers"));
+                proxy.realmSet$englishNumbers(json.getBoolean("englishNumbers"));
             }
             if (json.has("mode")) {
                 if (json.isNull("mode")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'mode' to null.");
                 }
-                proxy.realmSet$volume(json.getInt("mode"));
+                proxy.realmSet$mode(json.getInt("mode"));
             }
             if (json.has("prayerMethodAuto")) {
                 if (json.isNull("prayerMethodAuto")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'prayerMethodAuto' to null.");
                 }
-                proxy.realmSet$sound(json.getBoolean("prayerMethodAuto"));
+                proxy.realmSet$prayerMethodAuto(json.getBoolean("prayerMethodAuto"));
             }
             if (json.has("prayerFajrAngle")) {
                 if (json.isNull("prayerFajrAngle")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'prayerFajrAngle' to null.");
                 }
-                proxy.realmSet$latitudeOffset(json.getDouble("prayerFajrAngle"));
+                proxy.realmSet$prayerFajrAngle(json.getDouble("prayerFajrAngle"));
             }
             if (json.has("prayerIshaAngle")) {
                 if (json.isNull("prayerIshaAngle")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'prayerIshaAngle' to null.");
                 }
-                proxy.realmSet$longitudeOffset(json.getDouble("prayerIshaAngle"));
+                proxy.realmSet$prayerIshaAngle(json.getDouble("prayerIshaAngle"));
             }
             if (json.has("locationAuto")) {
                 if (json.isNull("locationAuto")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'locationAuto' to null.");
                 }
-                proxy.realmSet$showArabic(json.getBoolean("locationAuto"));
+                proxy.realmSet$locationAuto(json.getBoolean("locationAuto"));
             }
             // A present link key either clears the link on JSON null or creates or updates the
             // linked object from the nested JSON with the same update flag.
@@ -1453,9 +1453,9 @@ public class DefaultRealmModuleMediator extends o {
             }
             if (json.has("prayerAthan")) {
                 if (json.isNull("prayerAthan")) {
-                    proxy.realmSet$athan(null);
+                    proxy.realmSet$prayerAthan(null);
                 } else {
-                    proxy.realmSet$athan(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.h1(realm,
+                    proxy.realmSet$prayerAthan(com_dorrano_hisnulmuslim_modules_prayer_entity_PrayerAthanRealmProxy.h1(realm,
                             json.getJSONObject("prayerAthan"), update));
                 }
             }

@@ -25,7 +25,7 @@ class IxrotixProgress(
                 .equalTo("id", 1L)
                 .findFirst()
                 ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!
-            return if (setting.showTranslation) {
+            return if (setting.textVocalized) {
                 ixrotix.translation
             } else {
                 ixrotix.text

@@ -112,7 +112,7 @@ class AthanListFragment : BottomSheetDialogFragment() {
             holder.binding.playing = isPlaying
             // Queries the setting with id 1 once per row; the !! throws if that row does not
             // exist.
-            holder.binding.checked = AppDatabase.getRealm().where(Setting::class.java).equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.athan?.id == athan.id
+            holder.binding.checked = AppDatabase.getRealm().where(Setting::class.java).equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }!!.prayerAthan?.id == athan.id
             // The listener gets the playing state at bind time, so a click can toggle between
             // starting and stopping the preview.
             holder.binding.clickListener = AthanClickListener(holder, athan, isPlaying)

@@ -25,7 +25,7 @@ class LocationReceiver : BroadcastReceiver() {
                 val setting = AppDatabase.getRealm().where<Setting>().equalTo("id", 1L).findFirst()
                         ?.let { AppDatabase.getRealm().copyFromRealm(it) }!!
                 // An address is looked up only while the settings still ask for location.
-                if (setting.requireLocation)
+                if (setting.locationAuto)
                     LocationTracker.getInstance(context).handleLocation(location)
             }
         }

@@ -21,95 +21,83 @@ import io.realm.com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmPro
  */
 public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_modules_settings_entity_SettingRealmProxyInterface {
     public long id;
-    @RealmField("textPercent")
-    public int zoom;
-    @RealmField("textVocalized")
-    public boolean notifications;
-    @RealmField("readingAutoScroll")
-    public boolean vibrate;
-    @RealmField("readingVibrate")
-    public boolean autoLocation;
-    @RealmField("readingSound")
-    public boolean nightMode;
-    @RealmField("readingScreenOn")
-    public boolean keepScreenOn;
-    @RealmField("englishNumbers")
-    public boolean enabled;
-    @RealmField("mode")
-    public int volume;
-    @RealmField("prayerMethodAuto")
-    public boolean sound;
-    @RealmField("prayerFajrAngle")
-    public double latitudeOffset;
-    @RealmField("prayerIshaAngle")
-    public double longitudeOffset;
-    @RealmField("locationAuto")
-    public boolean showArabic;
+    public int textPercent;
+    public boolean textVocalized;
+    public boolean readingAutoScroll;
+    public boolean readingVibrate;
+    public boolean readingSound;
+    public boolean readingScreenOn;
+    public boolean englishNumbers;
+    public int mode;
+    public boolean prayerMethodAuto;
+    public double prayerFajrAngle;
+    public double prayerIshaAngle;
+    public boolean locationAuto;
     public Theme theme;
     public FontFace fontFace;
     public PrayerMethod prayerMethod;
-    @RealmField("prayerAthan")
-    public PrayerAthan athan;
+    public PrayerAthan prayerAthan;
     public City city;
 
     // each set bit in defaults replaces the matching parameter with its default value
-    public Setting(long id, int zoom, boolean notifications, boolean vibrate, boolean autoLocation, boolean nightMode, boolean keepScreenOn, boolean enabled, int volume, boolean sound, double latitudeOffset, double longitudeOffset, boolean showArabic, Theme theme, FontFace fontFace, PrayerMethod prayerMethod, PrayerAthan athan, City city, int defaults) {
-        // Bit map of the defaults: 1 id, 2 zoom, 4 notifications, 8 vibrate, 16 autoLocation, 32
-        // nightMode, 64 keepScreenOn, 128 enabled, 256 volume, 512 sound, 1024 and 2048 the
-        // offsets, 4096 showArabic. The object references have no bits.
+    public Setting(long id, int textPercent, boolean textVocalized, boolean readingAutoScroll, boolean readingVibrate, boolean readingSound, boolean readingScreenOn, boolean englishNumbers, int mode, boolean prayerMethodAuto, double prayerFajrAngle, double prayerIshaAngle, boolean locationAuto, Theme theme, FontFace fontFace, PrayerMethod prayerMethod, PrayerAthan prayerAthan, City city, int defaults) {
+        // Bit map of the defaults: 1 id, 2 textPercent, 4 textVocalized, 8 readingAutoScroll, 16
+        // readingVibrate, 32 readingSound, 64 readingScreenOn, 128 englishNumbers, 256 mode, 512
+        // prayerMethodAuto, 1024 and 2048 the angles, 4096 locationAuto. The object references
+        // have no bits.
         if ((defaults & 1) != 0) {
             // Default id 1 matches the id that loadSetting queries.
             id = 1L;
         }
 
         if ((defaults & 2) != 0) {
-            zoom = 100;
+            textPercent = 100;
         }
 
         if ((defaults & 4) != 0) {
-            notifications = true;
+            textVocalized = true;
         }
 
         if ((defaults & 8) != 0) {
-            vibrate = true;
+            readingAutoScroll = true;
         }
 
         if ((defaults & 16) != 0) {
-            autoLocation = true;
+            readingVibrate = true;
         }
 
         if ((defaults & 32) != 0) {
-            nightMode = true;
+            readingSound = true;
         }
 
         if ((defaults & 64) != 0) {
-            keepScreenOn = true;
+            readingScreenOn = true;
         }
 
         if ((defaults & 128) != 0) {
-            // enabled is the only flag whose default is false. Every other boolean default is
-            // true.
-            enabled = false;
+            // englishNumbers is the only flag whose default is false. Every other boolean default
+            // is true.
+            englishNumbers = false;
         }
 
         if ((defaults & 256) != 0) {
-            volume = 1;
+            mode = 1;
         }
 
         if ((defaults & 512) != 0) {
-            sound = true;
+            prayerMethodAuto = true;
         }
 
         if ((defaults & 1024) != 0) {
-            latitudeOffset = 0.0;
+            prayerFajrAngle = 0.0;
         }
 
         if ((defaults & 2048) != 0) {
-            longitudeOffset = 0.0;
+            prayerIshaAngle = 0.0;
         }
 
         if ((defaults & 4096) != 0) {
-            showArabic = true;
+            locationAuto = true;
         }
 
         // All defaults are settled before the first setter, inside the proxy hook bracket.
@@ -118,24 +106,24 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
-        realmSet$zoom(zoom);
-        realmSet$notifications(notifications);
-        realmSet$vibrate(vibrate);
-        realmSet$autoLocation(autoLocation);
-        realmSet$nightMode(nightMode);
-        realmSet$keepScreenOn(keepScreenOn);
-        realmSet$enabled(enabled);
-        realmSet$volume(volume);
-        realmSet$sound(sound);
-        realmSet$latitudeOffset(latitudeOffset);
-        realmSet$longitudeOffset(longitudeOffset);
-        realmSet$showArabic(showArabic);
+        realmSet$textPercent(textPercent);
+        realmSet$textVocalized(textVocalized);
+        realmSet$readingAutoScroll(readingAutoScroll);
+        realmSet$readingVibrate(readingVibrate);
+        realmSet$readingSound(readingSound);
+        realmSet$readingScreenOn(readingScreenOn);
+        realmSet$englishNumbers(englishNumbers);
+        realmSet$mode(mode);
+        realmSet$prayerMethodAuto(prayerMethodAuto);
+        realmSet$prayerFajrAngle(prayerFajrAngle);
+        realmSet$prayerIshaAngle(prayerIshaAngle);
+        realmSet$locationAuto(locationAuto);
         // The theme, font, method, athan and city always start null, whatever arguments are
         // passed.
         realmSet$theme(null);
         realmSet$fontFace(null);
         realmSet$prayerMethod(null);
-        realmSet$athan(null);
+        realmSet$prayerAthan(null);
         realmSet$city(null);
         if (proxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
@@ -144,8 +132,8 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
 
     public Setting() {
         // 262143 is 2^18 - 1, which covers every checked bit from 1 to 4096. So all 13 defaults
-        // replace the zero arguments: id 1, zoom 100, volume 1, enabled false, the other flags
-        // true, and offsets 0.0.
+        // replace the zero arguments: id 1, textPercent 100, mode 1, englishNumbers false, the other
+        // flags true, and angles 0.0.
         this(0L, 0, false, false, false, false, false, false, 0, false, 0.0, 0.0, false, null, null, null, null, null, 262143);
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
@@ -154,7 +142,7 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
 
     /**
      * Returns the settings record with id 1. It throws NullPointerException when no such record
-     * exists or when k yields null.
+     * exists or when its copy is null.
      */
     public static final Setting loadSetting() {
         Realm realm = AppDatabase.getRealm();
@@ -164,7 +152,7 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
         Setting found = query.findFirst();
         Setting copy;
         if (found != null) {
-            // The result of k is returned, not the object the query found.
+            // The detached copy is returned, not the object the query found.
             copy = AppDatabase.getRealm().copyFromRealm(found);
         } else {
             copy = null;
@@ -176,13 +164,13 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public void realmSet$enabled(boolean value) {
-        this.enabled = value;
+    public void realmSet$englishNumbers(boolean value) {
+        this.englishNumbers = value;
     }
 
     @Override
-    public int realmGet$zoom() {
-        return this.zoom;
+    public int realmGet$textPercent() {
+        return this.textPercent;
     }
 
     @Override
@@ -191,28 +179,28 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public void realmSet$volume(int value) {
-        this.volume = value;
+    public void realmSet$mode(int value) {
+        this.mode = value;
     }
 
     @Override
-    public void realmSet$latitudeOffset(double value) {
-        this.latitudeOffset = value;
+    public void realmSet$prayerFajrAngle(double value) {
+        this.prayerFajrAngle = value;
     }
 
     @Override
-    public void realmSet$sound(boolean value) {
-        this.sound = value;
+    public void realmSet$prayerMethodAuto(boolean value) {
+        this.prayerMethodAuto = value;
     }
 
     @Override
-    public boolean realmGet$keepScreenOn() {
-        return this.keepScreenOn;
+    public boolean realmGet$readingScreenOn() {
+        return this.readingScreenOn;
     }
 
     @Override
-    public void realmSet$keepScreenOn(boolean value) {
-        this.keepScreenOn = value;
+    public void realmSet$readingScreenOn(boolean value) {
+        this.readingScreenOn = value;
     }
 
     @Override
@@ -221,8 +209,8 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public boolean realmGet$sound() {
-        return this.sound;
+    public boolean realmGet$prayerMethodAuto() {
+        return this.prayerMethodAuto;
     }
 
     @Override
@@ -231,8 +219,8 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public boolean realmGet$autoLocation() {
-        return this.autoLocation;
+    public boolean realmGet$readingVibrate() {
+        return this.readingVibrate;
     }
 
     @Override
@@ -241,18 +229,18 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public double realmGet$latitudeOffset() {
-        return this.latitudeOffset;
+    public double realmGet$prayerFajrAngle() {
+        return this.prayerFajrAngle;
     }
 
     @Override
-    public boolean realmGet$showArabic() {
-        return this.showArabic;
+    public boolean realmGet$locationAuto() {
+        return this.locationAuto;
     }
 
     @Override
-    public PrayerAthan realmGet$athan() {
-        return this.athan;
+    public PrayerAthan realmGet$prayerAthan() {
+        return this.prayerAthan;
     }
 
     @Override
@@ -261,13 +249,13 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public void realmSet$nightMode(boolean value) {
-        this.nightMode = value;
+    public void realmSet$readingSound(boolean value) {
+        this.readingSound = value;
     }
 
     @Override
-    public void realmSet$autoLocation(boolean value) {
-        this.autoLocation = value;
+    public void realmSet$readingVibrate(boolean value) {
+        this.readingVibrate = value;
     }
 
     @Override
@@ -276,13 +264,13 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public double realmGet$longitudeOffset() {
-        return this.longitudeOffset;
+    public double realmGet$prayerIshaAngle() {
+        return this.prayerIshaAngle;
     }
 
     @Override
-    public void realmSet$notifications(boolean value) {
-        this.notifications = value;
+    public void realmSet$textVocalized(boolean value) {
+        this.textVocalized = value;
     }
 
     @Override
@@ -296,23 +284,23 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public void realmSet$zoom(int value) {
-        this.zoom = value;
+    public void realmSet$textPercent(int value) {
+        this.textPercent = value;
     }
 
     @Override
-    public void realmSet$showArabic(boolean value) {
-        this.showArabic = value;
+    public void realmSet$locationAuto(boolean value) {
+        this.locationAuto = value;
     }
 
     @Override
-    public boolean realmGet$enabled() {
-        return this.enabled;
+    public boolean realmGet$englishNumbers() {
+        return this.englishNumbers;
     }
 
     @Override
-    public void realmSet$longitudeOffset(double value) {
-        this.longitudeOffset = value;
+    public void realmSet$prayerIshaAngle(double value) {
+        this.prayerIshaAngle = value;
     }
 
     @Override
@@ -321,28 +309,28 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public int realmGet$volume() {
-        return this.volume;
+    public int realmGet$mode() {
+        return this.mode;
     }
 
     @Override
-    public boolean realmGet$nightMode() {
-        return this.nightMode;
+    public boolean realmGet$readingSound() {
+        return this.readingSound;
     }
 
     @Override
-    public void realmSet$athan(PrayerAthan value) {
-        this.athan = value;
+    public void realmSet$prayerAthan(PrayerAthan value) {
+        this.prayerAthan = value;
     }
 
     @Override
-    public boolean realmGet$notifications() {
-        return this.notifications;
+    public boolean realmGet$textVocalized() {
+        return this.textVocalized;
     }
 
     @Override
-    public boolean realmGet$vibrate() {
-        return this.vibrate;
+    public boolean realmGet$readingAutoScroll() {
+        return this.readingAutoScroll;
     }
 
     @Override
@@ -351,137 +339,137 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     @Override
-    public void realmSet$vibrate(boolean value) {
-        this.vibrate = value;
+    public void realmSet$readingAutoScroll(boolean value) {
+        this.readingAutoScroll = value;
     }
 
     // Accessors under the schema names.
     public int getTextPercent() {
-        return zoom;
+        return textPercent;
     }
 
     public void setTextPercent(int value) {
-        zoom = value;
+        textPercent = value;
     }
 
     public boolean isTextVocalized() {
-        return notifications;
+        return textVocalized;
     }
 
     public boolean getTextVocalized() {
-        return notifications;
+        return textVocalized;
     }
 
     public void setTextVocalized(Boolean value) {
-        notifications = value;
+        textVocalized = value;
     }
 
     public boolean isReadingAutoScroll() {
-        return vibrate;
+        return readingAutoScroll;
     }
 
     public boolean getReadingAutoScroll() {
-        return vibrate;
+        return readingAutoScroll;
     }
 
     public void setReadingAutoScroll(Boolean value) {
-        vibrate = value;
+        readingAutoScroll = value;
     }
 
     public boolean isReadingVibrate() {
-        return autoLocation;
+        return readingVibrate;
     }
 
     public boolean getReadingVibrate() {
-        return autoLocation;
+        return readingVibrate;
     }
 
     public void setReadingVibrate(Boolean value) {
-        autoLocation = value;
+        readingVibrate = value;
     }
 
     public boolean isReadingSound() {
-        return nightMode;
+        return readingSound;
     }
 
     public boolean getReadingSound() {
-        return nightMode;
+        return readingSound;
     }
 
     public void setReadingSound(Boolean value) {
-        nightMode = value;
+        readingSound = value;
     }
 
     public boolean isReadingScreenOn() {
-        return keepScreenOn;
+        return readingScreenOn;
     }
 
     public boolean getReadingScreenOn() {
-        return keepScreenOn;
+        return readingScreenOn;
     }
 
     public void setReadingScreenOn(Boolean value) {
-        keepScreenOn = value;
+        readingScreenOn = value;
     }
 
     public boolean isEnglishNumbers() {
-        return enabled;
+        return englishNumbers;
     }
 
     public boolean getEnglishNumbers() {
-        return enabled;
+        return englishNumbers;
     }
 
     public void setEnglishNumbers(Boolean value) {
-        enabled = value;
+        englishNumbers = value;
     }
 
     public int getMode() {
-        return volume;
+        return mode;
     }
 
     public void setMode(int value) {
-        volume = value;
+        mode = value;
     }
 
     public boolean isPrayerMethodAuto() {
-        return sound;
+        return prayerMethodAuto;
     }
 
     public boolean getPrayerMethodAuto() {
-        return sound;
+        return prayerMethodAuto;
     }
 
     public void setPrayerMethodAuto(Boolean value) {
-        sound = value;
+        prayerMethodAuto = value;
     }
 
     public double getPrayerFajrAngle() {
-        return latitudeOffset;
+        return prayerFajrAngle;
     }
 
     public void setPrayerFajrAngle(double value) {
-        latitudeOffset = value;
+        prayerFajrAngle = value;
     }
 
     public double getPrayerIshaAngle() {
-        return longitudeOffset;
+        return prayerIshaAngle;
     }
 
     public void setPrayerIshaAngle(double value) {
-        longitudeOffset = value;
+        prayerIshaAngle = value;
     }
 
     public boolean isLocationAuto() {
-        return showArabic;
+        return locationAuto;
     }
 
     public boolean getLocationAuto() {
-        return showArabic;
+        return locationAuto;
     }
 
     public void setLocationAuto(Boolean value) {
-        showArabic = value;
+        locationAuto = value;
     }
 
     public Theme getTheme() {
@@ -509,11 +497,11 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
     }
 
     public PrayerAthan getPrayerAthan() {
-        return athan;
+        return prayerAthan;
     }
 
     public void setPrayerAthan(PrayerAthan value) {
-        athan = value;
+        prayerAthan = value;
     }
 
     public City getCity() {
@@ -524,50 +512,16 @@ public class Setting extends RealmObject implements com_dorrano_hisnulmuslim_mod
         city = value;
     }
 
-    // The names that the reader, the prayer times and the location use.
-    public int getFontSize() {
-        return zoom;
-    }
 
-    public int getNightMode() {
-        return volume;
-    }
 
-    public double getLatitudeOffset() {
-        return latitudeOffset;
-    }
 
-    public double getLongitudeOffset() {
-        return longitudeOffset;
-    }
 
-    public double getFajrAngle() {
-        return latitudeOffset;
-    }
 
-    public double getIshaAngle() {
-        return longitudeOffset;
-    }
 
-    public boolean getAutoNext() {
-        return vibrate;
-    }
 
-    public boolean getTickSound() {
-        return nightMode;
-    }
 
-    public boolean getVibration() {
-        return autoLocation;
-    }
 
-    public boolean getShowTranslation() {
-        return notifications;
-    }
 
-    public boolean getRequireLocation() {
-        return showArabic;
-    }
 
     public Theme getThemeItem() {
         return theme;

@@ -200,7 +200,7 @@ class SettingsFragment : BaseFragment() {
                     // objects; an absent id 1 leaves the field null.
                     theme = AppDatabase.getRealm().where<Theme>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
                     fontFace = AppDatabase.getRealm().where<FontFace>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
-                    athan = AppDatabase.getRealm().where<PrayerAthan>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
+                    prayerAthan = AppDatabase.getRealm().where<PrayerAthan>().equalTo("id", 1L).findFirst()?.let { AppDatabase.getRealm().copyFromRealm(it) }
                 }
                 // The setting is saved before the restart so the new activity reads the defaults.
                 model.saveSetting(settings)

@@ -110,13 +110,13 @@ class IxrotixListActivity : BaseActivity(), PlaybackListener {
             // An item already complete only triggers the optional advance; the count is never
             // pushed past the total here.
             if (ixrotix.count >= ixrotix.total()) {
-                if (AppDatabase.instance.get(Setting::class.java, 1)!!.autoNext) {
+                if (AppDatabase.instance.get(Setting::class.java, 1)!!.readingAutoScroll) {
                     goToNextIxrotix()
                 }
             } else {
                 // The tick only plays for manual taps, not while audio is playing or paused, and
                 // each player releases itself when done.
-                if (Setting.loadSetting().tickSound && !isPlayingOrPaused()) {
+                if (Setting.loadSetting().readingSound && !isPlayingOrPaused()) {
                     val player = MediaPlayer.create(this, R.raw.tick)
                     player.start()
                     player.setOnCompletionListener(ReleasePlayerListener.instance)
@@ -130,11 +130,11 @@ class IxrotixListActivity : BaseActivity(), PlaybackListener {
                 adapter.notifyItemChanged(getCurrentPosition(), ixrotix)
 
                 if (ixrotix.count >= ixrotix.total()) {
-                    if (Setting.loadSetting().autoNext) {
+                    if (Setting.loadSetting().readingAutoScroll) {
                         goToNextIxrotix()
                     }
 
-                    if (Setting.loadSetting().vibration) {
+                    if (Setting.loadSetting().readingVibrate) {
                         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -232,7 +232,7 @@ class IxrotixListActivity : BaseActivity(), PlaybackListener {
 
         // Setting row 1 must exist; a missing row throws.
         val setting = AppDatabase.instance.get(Setting::class.java, 1)!!
-        if (setting.keepScreenOn) {
+        if (setting.readingScreenOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
