@@ -49,9 +49,9 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
     @NonNull
     public final SwitchMaterial notificationSwitch;
     @NonNull
-    public final SwitchMaterial reminderSwitch;
+    public final SwitchMaterial loudSwitch;
     @NonNull
-    public final SwitchMaterial silentSwitch;
+    public final SwitchMaterial vibrateSwitch;
     @NonNull
     public final AppCompatTextView summaryText;
     @NonNull
@@ -74,10 +74,10 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
         this.delayText.setTag((Object)null);
         this.notificationSwitch = (SwitchMaterial)bindings[2];
         this.notificationSwitch.setTag((Object)null);
-        this.reminderSwitch = (SwitchMaterial)bindings[4];
-        this.reminderSwitch.setTag((Object)null);
-        this.silentSwitch = (SwitchMaterial)bindings[6];
-        this.silentSwitch.setTag((Object)null);
+        this.loudSwitch = (SwitchMaterial)bindings[4];
+        this.loudSwitch.setTag((Object)null);
+        this.vibrateSwitch = (SwitchMaterial)bindings[6];
+        this.vibrateSwitch.setTag((Object)null);
         this.summaryText = (AppCompatTextView)bindings[8];
         this.summaryText.setTag((Object)null);
         this.delayContainer = (RelativeLayout)bindings[9];
@@ -152,7 +152,7 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
         final View.OnClickListener mClickListener = this.clickListener;
         final Boolean mChecked = this.checked;
         String time = null;
-        boolean silentFallback = false;
+        boolean vibrateFallback = false;
         long categoryID;
         boolean enabled;
         String text;
@@ -202,7 +202,7 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
             if (notificationDirty != 0x0L) {
                 if (enabled) {
                     // Bits 0x10 to 0x200 only record which branch was taken; 0x20 and 0x200 gate
-                    // reading isReminder and isSilent below.
+                    // reading isLoud and isVibrate below.
                     dirtyFlags = dirtyFlags | 0x20L | 0x200L;
                 }
                 else {
@@ -242,20 +242,20 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
             frameVisibility = 0;
             containerVisibility = 0;
         }
-        final boolean silentValue = (0x200L & dirtyFlags) != 0L && mNotification != null ? mNotification.isSilent() : false;
-        boolean reminder = (0x20L & dirtyFlags) != 0L && mNotification != null ? mNotification.isReminder() : false;
+        final boolean vibrateValue = (0x200L & dirtyFlags) != 0L && mNotification != null ? mNotification.isVibrate() : false;
+        boolean loud = (0x20L & dirtyFlags) != 0L && mNotification != null ? mNotification.isLoud() : false;
         final long notificationDirty = dirtyFlags & 0x9L;
-        boolean silent;
+        boolean vibrate;
         if (notificationDirty != 0L) {
-            // A disabled notification shows reminder and silent as off and locks those switches.
+            // A disabled notification shows loud and vibrate as off and locks those switches.
             if (!enabled) {
-                reminder = false;
+                loud = false;
             }
-            silent = enabled ? silentValue : silentFallback;
+            vibrate = enabled ? vibrateValue : vibrateFallback;
         }
         else {
-            reminder = false;
-            silent = false;
+            loud = false;
+            vibrate = false;
         }
         if (notificationDirty != 0L) {
             final TextView delayText = this.delayText;
@@ -267,10 +267,10 @@ public class NotificationDelayBinding extends CategoryNotificationBinding {
                 delayText.setText(delayText.getContext().getString(R.string.notification_delay_sunset));
             }
             CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, enabled);
-            CompoundButtonBindingAdapter.setChecked(this.reminderSwitch, reminder);
-            this.reminderSwitch.setEnabled(enabled);
-            CompoundButtonBindingAdapter.setChecked(this.silentSwitch, silent);
-            this.silentSwitch.setEnabled(enabled);
+            CompoundButtonBindingAdapter.setChecked(this.loudSwitch, loud);
+            this.loudSwitch.setEnabled(enabled);
+            CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, vibrate);
+            this.vibrateSwitch.setEnabled(enabled);
             ArabicTextHelper.setTime(this.summaryText, time);
             TextViewBindingAdapter.setText(this.inputView, text);
         }

@@ -97,10 +97,10 @@ public final class ArabicTextHelper {
             Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
             Resources resources = viewContext.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "view.context.resources");
-            // Unit 2 is scaled pixels, so line spacing follows the user's system font scale.
-            lineSpacing = TypedValue.applyDimension(2, lineSpacing, resources.getDisplayMetrics());
-            // Unit 0 is raw pixels, matching the pixel value read from getTextSize.
-            view.setTextSize(0, textSize);
+            // Scaled pixels, so line spacing follows the user's system font scale.
+            lineSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, lineSpacing, resources.getDisplayMetrics());
+            // Raw pixels, matching the pixel value read from getTextSize.
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             // Extra spacing follows the font-size setting only, not the face scale.
             view.setLineSpacing(lineSpacing * (float) sizeScale, 1.0F);
         }
@@ -122,8 +122,8 @@ public final class ArabicTextHelper {
             Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
             Resources resources = viewContext.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "view.context.resources");
-            lineSpacing = TypedValue.applyDimension(2, lineSpacing, resources.getDisplayMetrics());
-            view.setTextSize(0, textSize);
+            lineSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, lineSpacing, resources.getDisplayMetrics());
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             view.setLineSpacing(lineSpacing * (float) sizeScale, 1.0F);
         }
     }
@@ -148,10 +148,9 @@ public final class ArabicTextHelper {
         // Negative hour or minute shows the placeholder instead of a time.
         if (hour > -1 && minute > -1) {
             Calendar calendar = Calendar.getInstance();
-            // Fields 11, 12 and 13 are hour of day, minute and second.
-            calendar.set(11, hour);
-            calendar.set(12, minute);
-            calendar.set(13, second != null ? second.intValue() : 0);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+            calendar.set(Calendar.SECOND, second != null ? second.intValue() : 0);
             // The pattern runs minutes before hours so the right-to-left Arabic text reads hour
             // first, e.g. 14:05 gives "05 : 02" plus the Arabic AM/PM marker.
             String pattern = second == null ? "mm : hh" : "mm : hh : ss";

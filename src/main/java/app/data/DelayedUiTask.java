@@ -2,7 +2,6 @@ package app.data;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -31,7 +30,7 @@ public final class DelayedUiTask extends TimerTask {
                 public final void run() {
                     Function0 callback = DelayedUiTask.this.action;
                     if (callback != null) {
-                        Unit result = (Unit) callback.invoke();
+                        callback.invoke();
                     }
 
                 }

@@ -39,7 +39,7 @@ public final class InterstitialAdListener extends AdListener {
         if (listener != null) {
             // The error code goes to the callback; a missing callback means failures are silently
             // dropped.
-            Unit result = listener.invoke(errorCode);
+            listener.invoke(errorCode);
         }
 
     }
@@ -49,7 +49,7 @@ public final class InterstitialAdListener extends AdListener {
         Function1<Integer, Unit> listener = this.callback;
         if (listener != null) {
             // Null marks success, so the callback must tell an error code from null.
-            Unit result = listener.invoke(null);
+            listener.invoke(null);
         }
 
     }

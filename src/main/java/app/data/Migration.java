@@ -3,11 +3,11 @@ package app.data;
 import io.realm.DynamicRealm;
 
 /**
- * One schema step; migrate upgrades one version, and rollback fixes up the data after the
+ * One schema step; migrate upgrades one version, and postMigrate fixes up the data after the
  * upgrade, once the tables are seeded.
  */
 public abstract class Migration {
     public abstract void migrate(DynamicRealm realm);
 
-    public abstract void rollback(DynamicRealm realm);
+    public abstract void postMigrate(DynamicRealm realm);
 }

@@ -55,7 +55,7 @@ public final class NightModeUtils {
         for (int index = 0; index < icons.length; index++) {
             final int iconRes = icons[index].intValue();
             // The "auto" item is only offered from API 29
-            if (index != 0 || Build.VERSION.SDK_INT >= 29) {
+            if (index != 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 final Drawable drawable = context.getDrawable(iconRes);
                 final Realm realm = AppDatabase.getRealm();
                 final RealmModel found = (RealmModel) AppUtils.findFirstByLong(1L,

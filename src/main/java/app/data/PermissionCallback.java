@@ -4,7 +4,6 @@ import com.gun0912.tedpermission.PermissionListener;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class PermissionCallback implements PermissionListener {
     public void onPermissionGranted() {
         Function0 callback = this.action;
         if (callback != null) {
-            Unit result = (Unit) callback.invoke();
+            callback.invoke();
         }
 
     }

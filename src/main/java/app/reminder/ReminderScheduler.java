@@ -94,8 +94,8 @@ public final class ReminderScheduler extends PrayerNotifier {
         Intrinsics.checkNotNullParameter(now2, "new");
         GregorianCalendar greg1 = new GregorianCalendar();
         final GregorianCalendar greg2 = new GregorianCalendar();
-        // Field 5 is Calendar.DAY_OF_MONTH, so greg2 is the same time tomorrow.
-        greg2.add(5, 1);
+        // greg2 is the same time tomorrow.
+        greg2.add(Calendar.DAY_OF_MONTH, 1);
         Calendar fajrTime = PrayerScheduler.INSTANCE.getPrayerTime(2, greg1);
         Calendar maghribTime = PrayerScheduler.INSTANCE.getPrayerTime(6, greg1);
         // A time earlier than now has already passed today, so tomorrow's time is used instead.
@@ -113,10 +113,10 @@ public final class ReminderScheduler extends PrayerNotifier {
 
     @Override
     public void cancelAlarm(long categoryId) {
-        // Opens the ixrotix list for the category; 268435456 is FLAG_ACTIVITY_NEW_TASK,
-        // needed when starting from a non-activity context.
+        // Opens the ixrotix list for the category; FLAG_ACTIVITY_NEW_TASK is needed when starting
+        // from a non-activity context.
         Intent intent = new Intent(appContext, IxrotixListActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("CATEGORY_ID", categoryId);
         appContext.startActivity(intent);
     }

@@ -50,7 +50,7 @@ public final class LocationMigration extends Migration {
     }
 
     @Override
-    public void rollback(final DynamicRealm realm) {
+    public void postMigrate(final DynamicRealm realm) {
         // Runs a transaction that turns on automatic location for the stored setting.
         realm.executeTransaction(new LocationAutoCallback(realm));
     }

@@ -29,14 +29,12 @@ public final class PrayerAthanCallback implements DynamicRealm.Transaction {
         // Move the prayer with id 6 to id 7.
         DynamicRealmObject prayer = this.realm.where("Prayer").equalTo("id", 6L).findFirst();
         if (prayer != null) {
-            DynamicRealm dynamicRealm = this.realm;
-            Integer num = 7;
             // Primary keys cannot be changed in place, so a new row with key 7 is created, name
             // and sound mode are copied (the silent flag became notification in a later
             // migration, which has run by now), then the old row is deleted.
-            DynamicRealmObject dynamicRealmObject = dynamicRealm.createObject("Prayer", num);
-            dynamicRealmObject.set("name", prayer.get("name"));
-            dynamicRealmObject.set("notification", prayer.get("notification"));
+            DynamicRealmObject moved = this.realm.createObject("Prayer", 7);
+            moved.set("name", prayer.get("name"));
+            moved.set("notification", prayer.get("notification"));
             prayer.deleteFromRealm();
         }
     }

@@ -36,7 +36,7 @@ public final class PrayerAthanMigration extends Migration {
     }
 
     @Override
-    public void rollback(final DynamicRealm realm) {
+    public void postMigrate(final DynamicRealm realm) {
         realm.executeTransaction(new PrayerAthanCallback(realm));
     }
 }

@@ -64,7 +64,7 @@ public final class PrayerMethodMigration extends Migration {
     }
 
     @Override
-    public void rollback(final DynamicRealm realm) {
+    public void postMigrate(final DynamicRealm realm) {
         // Runs a transaction that turns on automatic prayer method for the stored setting.
         realm.executeTransaction(new SetPrayerMethodAutoCallback(realm));
     }

@@ -21,7 +21,7 @@ public final class PrayerNotificationMigration extends Migration {
     }
 
     @Override
-    public void rollback(final DynamicRealm realm) {
+    public void postMigrate(final DynamicRealm realm) {
         realm.executeTransaction(new PrayerNotificationCallback(realm));
     }
 }

@@ -18,7 +18,7 @@ public final class SettingEnglishNumbersMigration extends Migration {
     }
 
     @Override
-    public void rollback(final DynamicRealm realm) {
+    public void postMigrate(final DynamicRealm realm) {
         // No data changes for this migration.
     }
 }

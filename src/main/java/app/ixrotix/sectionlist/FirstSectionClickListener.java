@@ -19,7 +19,7 @@ public final class FirstSectionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the category list for the section g.k returns from sections, with true as the flag;
+     * Opens the category list for the first of the sections, with true as the flag;
      * SectionOpenHandler passes false.
      */
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Every method here is a no-op: scheduling calls do nothing, and getReceivers always returns the
- * same shared list from n.
+ * same shared empty list.
  */
 public class PrayerNotifier {
     public final Context appContext;

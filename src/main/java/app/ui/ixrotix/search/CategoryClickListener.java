@@ -19,7 +19,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullExpressionValue(view, "v");
         // The view id lets one callback tell the row from its bookmark icon. The position comes
-        // from holder.e() at click time, not at bind time.
+        // from holder.getAdapterPosition() at click time, not at bind time.
         holder.onClick.invoke(view.getId(), category, holder.getAdapterPosition());
     }
 }

@@ -15,9 +15,9 @@ import app.data.NightModeUtils
 import app.prayer.alarm.PrayerNotifier
 import app.prayer.notification.PrayerNotificationHandler
 import app.reminder.ReminderScheduler
-import app.ui.dialog.AlertDialogView
-import app.ui.sebha.SebhaCounterView
-import app.ui.settings.SettingsHeaderView
+import app.ui.dialog.DialogModule
+import app.ui.sebha.SebhaModule
+import app.ui.settings.SettingsModule
 import com.dorrano.hisnulmuslim.modules.prayer.entity.Country
 import com.dorrano.hisnulmuslim.modules.prayer.entity.Prayer
 import com.dorrano.hisnulmuslim.modules.prayer.entity.PrayerAthan
@@ -41,10 +41,10 @@ class App : Application(), LifecycleObserver {
      * reach the same list through the application context.
      */
     val modules: List<PrayerNotifier> by lazy {
-        listOf(AlertDialogView(applicationContext),
-                SettingsHeaderView(applicationContext),
+        listOf(DialogModule(applicationContext),
+                SettingsModule(applicationContext),
                 ReminderScheduler(applicationContext),
-                SebhaCounterView(applicationContext),
+                SebhaModule(applicationContext),
                 PrayerNotificationHandler(applicationContext))
     }
 
@@ -111,7 +111,7 @@ class App : Application(), LifecycleObserver {
             // version 2 with 4 migrations runs indices 1, 2 and 3.
             for (version in startVersion..migrationCount) {
                 Log.i("HISNULMUSLIM", "Running post migration $version")
-                AppDatabase.instance.migrations[version - 1].rollback(DynamicRealm.getInstance(AppDatabase.getRealm().configuration))
+                AppDatabase.instance.migrations[version - 1].postMigrate(DynamicRealm.getInstance(AppDatabase.getRealm().configuration))
             }
         }
 

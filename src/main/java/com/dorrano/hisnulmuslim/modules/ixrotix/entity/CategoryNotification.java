@@ -72,12 +72,12 @@ public class CategoryNotification extends RealmObject {
     }
 
     /** Whether the reminder sounds. */
-    public boolean isReminder() {
+    public boolean isLoud() {
         return loud;
     }
 
     /** Whether the reminder vibrates. */
-    public boolean isSilent() {
+    public boolean isVibrate() {
         return vibrate;
     }
 

@@ -137,7 +137,7 @@ class IxrotixListActivity : BaseActivity(), PlaybackListener {
                     if (Setting.loadSetting().readingVibrate) {
                         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(
                                 VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE)
                             )

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds nothing beyond the parent's constructor except a non-null check on the context.
  */
-public final class AlertDialogView extends PrayerNotifier {
+public final class DialogModule extends PrayerNotifier {
 
-    public AlertDialogView(Context context) {
+    public DialogModule(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
 

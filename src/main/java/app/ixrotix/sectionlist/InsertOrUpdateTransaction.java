@@ -8,13 +8,13 @@ import io.realm.RealmModel;
 /**
  * The transaction body saves results in the shared realm rather than using the realm parameter.
  */
-public final class ObjectDeleteCallback implements Realm.Transaction {
+public final class InsertOrUpdateTransaction implements Realm.Transaction {
   @Override
   public final void execute(Realm realm) {
     AppDatabase.getRealm().insertOrUpdate(results);
   }
 
-    public ObjectDeleteCallback(RealmModel results) {
+    public InsertOrUpdateTransaction(RealmModel results) {
         this.results = results;
     }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds no behaviour of its own; the context null check runs after the superclass constructor has
  * already used it.
  */
-public final class SettingsHeaderView extends PrayerNotifier {
-    public SettingsHeaderView(Context context) {
+public final class SettingsModule extends PrayerNotifier {
+    public SettingsModule(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds no behaviour of its own; the null check on the context runs after the superclass
  * constructor has already used it.
  */
-public final class SebhaCounterView extends PrayerNotifier {
-    public SebhaCounterView(Context context) {
+public final class SebhaModule extends PrayerNotifier {
+    public SebhaModule(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
