@@ -3,7 +3,7 @@ package app.reminder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.alarm.BaseNotification;
-import app.prayer.alarm.PrayerNotifier;
+import app.prayer.alarm.AppModule;
 import app.data.AlarmScheduler;
 import app.data.AppDatabase;
 import app.data.LocationTracker;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Notifier for ixrotix category reminders, built on the stored CategoryNotification rows.
  */
-public final class ReminderScheduler extends PrayerNotifier {
+public final class ReminderScheduler extends AppModule {
     public ReminderScheduler(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -12,7 +12,7 @@ data class BaseNotification(
     val message: String,
     val channel: String,
     val time: Calendar,
-    val moduleClass: Class<out PrayerNotifier>,
+    val moduleClass: Class<out AppModule>,
     val importance: Int = NotificationManager.IMPORTANCE_HIGH,
     val lightOn: Boolean = true,
     val vibrationOn: Boolean = true,
@@ -33,7 +33,7 @@ data class BaseNotification(
     val sound get() = soundOn
     val vibrate get() = vibrationOn
 
-    fun getModule(context: Context): PrayerNotifier {
+    fun getModule(context: Context): AppModule {
         // Matches the exact runtime class, so subclasses do not count. Throws
         // NoSuchElementException when no cached notifier matches.
         return (context.applicationContext as App).modules.first {

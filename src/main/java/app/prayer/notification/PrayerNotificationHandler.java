@@ -1,7 +1,7 @@
 package app.prayer.notification;
 
 import app.prayer.alarm.BaseNotification;
-import app.prayer.alarm.PrayerNotifier;
+import app.prayer.alarm.AppModule;
 import app.data.AlarmScheduler;
 import app.data.AppDatabase;
 import app.data.LocationTracker;
@@ -36,7 +36,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
-public final class PrayerNotificationHandler extends PrayerNotifier {
+public final class PrayerNotificationHandler extends AppModule {
 
 	@Override
 	public List<BaseNotification> getReceivers() {

@@ -123,6 +123,6 @@ class AthanListFragment : BottomSheetDialogFragment() {
     class AthanViewHolder(val binding: AbstractPrayerAthanBinding, @JvmField val onClick: (PrayerAthan, Boolean) -> Unit) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        const val DEFAULT_VALUE = 0;
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -16,12 +16,12 @@ public final class EnglishNumbersProperty extends MutablePropertyReference1Impl 
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setEnglishNumbers((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setEnglishNumbers((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getEnglishNumbers();
+    public Object get(Object setting) {
+        return ((Setting) setting).getEnglishNumbers();
     }
 }

@@ -14,8 +14,8 @@ public final class FontFaceProperty extends MutablePropertyReference1Impl {
     public static final KMutableProperty1 INSTANCE = new FontFaceProperty();
 
     @Override
-    public void set(Object target, Object str) {
-        ((Setting) target).setFontFace((FontFace) str);
+    public void set(Object target, Object value) {
+        ((Setting) target).setFontFace((FontFace) value);
     }
 
     @Override

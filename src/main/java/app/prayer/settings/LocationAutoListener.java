@@ -7,7 +7,6 @@ import app.data.LocationTracker;
 
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
-import kotlin.reflect.KMutableProperty1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,17 +25,12 @@ public final class LocationAutoListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        SettingsFragment settingsFragment = this.fragment;
-        KMutableProperty1 property = LocationAutoProperty.INSTANCE;
-        Boolean valueOf = Boolean.valueOf(z);
-        int defaultId = SettingsFragment.DEFAULT_ID;
-        settingsFragment.updateSetting(property, valueOf);
-        LocationTracker.Companion companion = LocationTracker.companion;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        this.fragment.updateSetting(LocationAutoProperty.INSTANCE, checked);
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        LocationTracker companion_Instance = companion.getInstance(context);
-        if (z) {
+        LocationTracker tracker = LocationTracker.companion.getInstance(context);
+        if (checked) {
             // Runs after a location result; it reloads the settings so fields written by the
             // tracker show in the fragment.
             final class LoadAction extends Lambda<Unit> implements Function0<Unit> {
@@ -58,12 +52,12 @@ public final class LocationAutoListener implements CompoundButton.OnCheckedChang
                     throw null;
                 }
             }
-            companion_Instance.startForegroundUpdates(new LoadAction(z));
+            tracker.startForegroundUpdates(new LoadAction(checked));
             return;
         }
         // Turning off stops updates and refreshes the location display right away, as nothing else
         // will.
-        companion_Instance.stopForegroundUpdates();
+        tracker.stopForegroundUpdates();
         SettingsFragment.refreshLocation(this.fragment);
     }
 }

@@ -16,12 +16,12 @@ public final class LocationAutoProperty extends MutablePropertyReference1Impl {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setLocationAuto((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setLocationAuto((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getLocationAuto();
+    public Object get(Object setting) {
+        return ((Setting) setting).getLocationAuto();
     }
 }

@@ -16,12 +16,12 @@ public final class ModeProperty extends MutablePropertyReference1Impl {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setMode(((Number)obj2).intValue());
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setMode(((Number)value).intValue());
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getMode();
+    public Object get(Object setting) {
+        return ((Setting) setting).getMode();
     }
 }

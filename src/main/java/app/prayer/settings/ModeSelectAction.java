@@ -1,6 +1,5 @@
 package app.prayer.settings;
 
-import kotlin.reflect.KMutableProperty1;
 
 import com.dorrano.hisnulmuslim.modules.settings.ui.SettingsFragment;
 
@@ -26,13 +25,8 @@ public final class ModeSelectAction extends Lambda<Unit> implements Function1<In
      */
     @Override
     public Unit invoke(Integer obj) {
-        int intValue = ((Number) obj).intValue();
-        SettingsFragment fragment = this.fragment;
-        KMutableProperty1 property = ModeProperty.INSTANCE;
-        Integer num = ((ModeModel) this.modes.get(intValue)).modeId;
-        // Read but never used; it plays no part in the update.
-        int defaultId = SettingsFragment.DEFAULT_ID;
-        fragment.updateSetting(property, num);
+        int position = ((Number) obj).intValue();
+        this.fragment.updateSetting(ModeProperty.INSTANCE, ((ModeModel) this.modes.get(position)).modeId);
         return Unit.INSTANCE;
     }
 }

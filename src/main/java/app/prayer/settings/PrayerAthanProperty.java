@@ -15,8 +15,8 @@ public final class PrayerAthanProperty extends MutablePropertyReference1Impl {
     public static final KMutableProperty1 INSTANCE = new PrayerAthanProperty();
 
     @Override
-    public void set(Object target, Object str) {
-        ((Setting) target).setPrayerAthan((PrayerAthan) str);
+    public void set(Object target, Object value) {
+        ((Setting) target).setPrayerAthan((PrayerAthan) value);
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class PrayerFajrAngleProperty extends MutablePropertyReference1Impl
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setPrayerFajrAngle(((Number)obj2).doubleValue());
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setPrayerFajrAngle(((Number)value).doubleValue());
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getPrayerFajrAngle();
+    public Object get(Object setting) {
+        return ((Setting) setting).getPrayerFajrAngle();
     }
 }

@@ -16,12 +16,12 @@ public final class PrayerIshaAngleProperty extends MutablePropertyReference1Impl
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setPrayerIshaAngle(((Number)obj2).doubleValue());
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setPrayerIshaAngle(((Number)value).doubleValue());
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getPrayerIshaAngle();
+    public Object get(Object setting) {
+        return ((Setting) setting).getPrayerIshaAngle();
     }
 }

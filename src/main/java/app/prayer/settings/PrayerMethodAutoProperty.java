@@ -16,12 +16,12 @@ public final class PrayerMethodAutoProperty extends MutablePropertyReference1Imp
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setPrayerMethodAuto((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setPrayerMethodAuto((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getPrayerMethodAuto();
+    public Object get(Object setting) {
+        return ((Setting) setting).getPrayerMethodAuto();
     }
 }

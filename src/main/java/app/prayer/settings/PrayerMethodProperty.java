@@ -18,12 +18,12 @@ public final class PrayerMethodProperty extends MutablePropertyReference1Impl {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setPrayerMethod((PrayerMethod)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setPrayerMethod((PrayerMethod)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getPrayerMethod();
+    public Object get(Object setting) {
+        return ((Setting) setting).getPrayerMethod();
     }
 }

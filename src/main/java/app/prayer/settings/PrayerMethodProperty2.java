@@ -15,8 +15,8 @@ public final class PrayerMethodProperty2 extends MutablePropertyReference1Impl {
     public static final KMutableProperty1 INSTANCE = new PrayerMethodProperty2();
 
     @Override
-    public void set(Object target, Object str) {
-        ((Setting) target).setPrayerMethod((PrayerMethod) str);
+    public void set(Object target, Object value) {
+        ((Setting) target).setPrayerMethod((PrayerMethod) value);
     }
 
     @Override

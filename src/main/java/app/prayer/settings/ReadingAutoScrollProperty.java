@@ -16,12 +16,12 @@ public final class ReadingAutoScrollProperty extends MutablePropertyReference1Im
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setReadingAutoScroll((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setReadingAutoScroll((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getReadingAutoScroll();
+    public Object get(Object setting) {
+        return ((Setting) setting).getReadingAutoScroll();
     }
 }

@@ -16,12 +16,12 @@ public final class ReadingScreenOnProperty extends MutablePropertyReference1Impl
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setReadingScreenOn((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setReadingScreenOn((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getReadingScreenOn();
+    public Object get(Object setting) {
+        return ((Setting) setting).getReadingScreenOn();
     }
 }

@@ -16,12 +16,12 @@ public final class ReadingSoundProperty extends MutablePropertyReference1Impl {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setReadingSound((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setReadingSound((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getReadingSound();
+    public Object get(Object setting) {
+        return ((Setting) setting).getReadingSound();
     }
 }

@@ -16,12 +16,12 @@ public final class ReadingVibrateProperty extends MutablePropertyReference1Impl 
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setReadingVibrate((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setReadingVibrate((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getReadingVibrate();
+    public Object get(Object setting) {
+        return ((Setting) setting).getReadingVibrate();
     }
 }

@@ -17,12 +17,12 @@ public final class TextPercentProperty extends MutablePropertyReference1Impl {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setTextPercent(((Number)obj2).intValue());
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setTextPercent(((Number)value).intValue());
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getTextPercent();
+    public Object get(Object setting) {
+        return ((Setting) setting).getTextPercent();
     }
 }

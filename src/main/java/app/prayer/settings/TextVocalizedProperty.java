@@ -16,12 +16,12 @@ public final class TextVocalizedProperty extends MutablePropertyReference1Impl {
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        ((Setting)obj).setTextVocalized((Boolean)obj2);
+    public void set(Object setting, Object value) {
+        ((Setting) setting).setTextVocalized((Boolean)value);
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((Setting)obj).getTextVocalized();
+    public Object get(Object setting) {
+        return ((Setting) setting).getTextVocalized();
     }
 }

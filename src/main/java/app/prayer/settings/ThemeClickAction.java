@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Relays a row position from a holder to the adapter's onItemClick unchanged.
  */
 public final class ThemeClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final ThemeAdapter2 adapter;
+    public final ColorAdapter adapter;
 
     @Override
     public Unit invoke(Integer val) {
@@ -19,7 +19,7 @@ public final class ThemeClickAction extends Lambda<Unit> implements Function1<In
         return Unit.INSTANCE;
     }
 
-    public ThemeClickAction(ThemeAdapter2 adapter) {
+    public ThemeClickAction(ColorAdapter adapter) {
         super(1);
         this.adapter = adapter;
     }

@@ -7,17 +7,17 @@ import android.view.View;
  * position.
  */
 public final class ThemeItemClickListener implements android.view.View.OnClickListener {
-    public final ThemeAdapter2.ViewHolder holder;
+    public final ColorAdapter.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        ThemeAdapter2.ViewHolder viewHolder = holder;
+        ColorAdapter.ViewHolder viewHolder = holder;
         // The position is read at click time, not at bind time, so it follows later moves of the
         // row.
         viewHolder.onItemClick.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
     }
 
-    public ThemeItemClickListener(ThemeAdapter2.ViewHolder holder) {
+    public ThemeItemClickListener(ColorAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 }

@@ -14,8 +14,8 @@ public final class ThemeProperty extends MutablePropertyReference1Impl {
     public static final KMutableProperty1 INSTANCE = new ThemeProperty();
 
     @Override
-    public void set(Object target, Object str) {
-        ((Setting) target).setTheme((Theme) str);
+    public void set(Object target, Object value) {
+        ((Setting) target).setTheme((Theme) value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.prayer.alarm.PrayerNotifier;
+import app.prayer.alarm.AppModule;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds nothing beyond the parent's constructor except a non-null check on the context.
  */
-public final class DialogModule extends PrayerNotifier {
+public final class DialogModule extends AppModule {
 
     public DialogModule(Context context) {
         super(context);

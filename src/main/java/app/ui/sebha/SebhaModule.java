@@ -2,7 +2,7 @@ package app.ui.sebha;
 
 import android.content.Context;
 
-import app.prayer.alarm.PrayerNotifier;
+import app.prayer.alarm.AppModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds no behaviour of its own; the null check on the context runs after the superclass
  * constructor has already used it.
  */
-public final class SebhaModule extends PrayerNotifier {
+public final class SebhaModule extends AppModule {
     public SebhaModule(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -52,7 +52,7 @@ class NotificationSettingsFragment : BottomSheetDialogFragment() {
 
         binding.setClickListener(NotificationClickListener())
 
-        return binding.root;
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import com.dorrano.hisnulmuslim.core.entity.FontFace
 import com.dorrano.hisnulmuslim.core.entity.Theme
 import app.data.AppDatabase
 import app.data.NightModeUtils
-import app.prayer.alarm.PrayerNotifier
+import app.prayer.alarm.AppModule
 import app.prayer.notification.PrayerNotificationHandler
 import app.reminder.ReminderScheduler
 import app.ui.dialog.DialogModule
@@ -40,7 +40,7 @@ class App : Application(), LifecycleObserver {
      * Lazy so the modules are built on first use, after onCreate has set up Realm; the receivers
      * reach the same list through the application context.
      */
-    val modules: List<PrayerNotifier> by lazy {
+    val modules: List<AppModule> by lazy {
         listOf(DialogModule(applicationContext),
                 SettingsModule(applicationContext),
                 ReminderScheduler(applicationContext),

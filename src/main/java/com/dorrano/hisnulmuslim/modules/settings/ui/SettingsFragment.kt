@@ -34,7 +34,7 @@ import app.prayer.settings.RunOnClickListener
 import app.prayer.settings.SettingViewModel
 import app.prayer.settings.SliderChangeListener
 import app.prayer.settings.ThemeAdapter
-import app.prayer.settings.ThemeAdapter2
+import app.prayer.settings.ColorAdapter
 import app.prayer.settings.ThemeItem
 import app.prayer.settings.ThemeSelectAction
 import app.data.AppDatabase
@@ -142,7 +142,7 @@ class SettingsFragment : BaseFragment() {
 
             requireView().findViewById<RecyclerView>(R.id.settings_color_list).apply {
                 val selectAction = ThemeSelectAction(this@SettingsFragment, colors)
-                adapter = ThemeAdapter2(colors, selectAction)
+                adapter = ColorAdapter(colors, selectAction)
                 val manager = LinearLayoutManager(context)
                 manager.orientation = LinearLayoutManager.HORIZONTAL
                 layoutManager = manager

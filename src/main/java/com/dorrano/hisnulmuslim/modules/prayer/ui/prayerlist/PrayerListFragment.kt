@@ -67,7 +67,7 @@ class PrayerListFragment : BaseFragment() {
     ): View {
 
         // Dismiss the prayer audio foreground notification
-        NotificationManagerCompat.from(requireContext()).cancel(374657);
+        NotificationManagerCompat.from(requireContext()).cancel(374657)
         // Shares id 374657 with PrayerAudioService's foreground notification.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_prayer_list, null, false)
         binding.setCategory(viewModel)
@@ -86,7 +86,7 @@ class PrayerListFragment : BaseFragment() {
                         addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
                         // Uses the fragment's childFragmentManager, so NextPrayerFragment lives
                         // and dies with this fragment.
-                        val transaction = childFragmentManager.beginTransaction();
+                        val transaction = childFragmentManager.beginTransaction()
                         transaction.add(
                             R.id.next_prayer_container,
                             NextPrayerFragment()
@@ -96,7 +96,7 @@ class PrayerListFragment : BaseFragment() {
                 }
             }
         })
-        InterstitialManager.instance.showInterstitial(requireContext());
+        InterstitialManager.instance.showInterstitial(requireContext())
         return binding.root
     }
 

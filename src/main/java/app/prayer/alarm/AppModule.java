@@ -14,10 +14,10 @@ import java.util.List;
  * Every method here is a no-op: scheduling calls do nothing, and getReceivers always returns the
  * same shared empty list.
  */
-public class PrayerNotifier {
+public class AppModule {
     public final Context appContext;
 
-    public PrayerNotifier(Context context) {
+    public AppModule(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         appContext = context;
     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists theme choices and reports a tapped row's position to onItemClick; the list is held, not
  * copied.
  */
-public final class ThemeAdapter2 extends RecyclerView.Adapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public final Function1<Integer, Unit> onItemClick;
     public final List<ThemeItem> themes;
 
@@ -72,7 +72,7 @@ public final class ThemeAdapter2 extends RecyclerView.Adapter {
         return new ViewHolder(binding, new ThemeClickAction(this));
     }
 
-    public ThemeAdapter2(List<ThemeItem> themes, Function1<? super Integer, Unit> onItemClick) {
+    public ColorAdapter(List<ThemeItem> themes, Function1<? super Integer, Unit> onItemClick) {
         super();
         Intrinsics.checkNotNullParameter(themes, "themes");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
