@@ -37,9 +37,9 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
     }
 
     @Override
-    public void onBindViewHolder(FontViewHolder fontViewHolder, int i) {
+    public void onBindViewHolder(FontViewHolder fontViewHolder, int position) {
         Intrinsics.checkNotNullParameter(fontViewHolder, "holder");
-        FontItem fontItem = this.fonts.get(i);
+        FontItem fontItem = this.fonts.get(position);
         Intrinsics.checkNotNullParameter(fontItem, "font");
         fontViewHolder.binding.setItem(fontItem);
         fontViewHolder.binding.setClickListener(new FontClickListener(fontViewHolder));

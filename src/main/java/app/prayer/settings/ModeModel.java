@@ -14,10 +14,10 @@ public final class ModeModel {
     public final Drawable icon;
     public final int modeId;
 
-    public ModeModel(int i, boolean z, Drawable drawable) {
-        this.modeId = i;
-        this.active = z;
-        this.icon = drawable;
+    public ModeModel(int modeId, boolean active, Drawable icon) {
+        this.modeId = modeId;
+        this.active = active;
+        this.icon = icon;
     }
 
     @Override
@@ -38,16 +38,11 @@ public final class ModeModel {
     public int hashCode() {
         // Follows the usual 31-based scheme; with id 2, active and no icon the hash is (2*31+1)*31
         // = 1953.
-        int i = this.modeId * 31;
-        boolean z = this.active;
-        int i2 = 0;
-        if (z) {
-            // An active flag adds 1 and an inactive one adds 0.
-            i2 = z ? 1 : 0;
-        }
-        int i3 = (i + i2) * 31;
-        Drawable drawable = this.icon;
-        return i3 + (drawable != null ? drawable.hashCode() : 0);
+        int idHash = this.modeId * 31;
+        // An active flag adds 1 and an inactive one adds 0.
+        int activeHash = this.active ? 1 : 0;
+        int hash = (idHash + activeHash) * 31;
+        return hash + (this.icon != null ? this.icon.hashCode() : 0);
     }
 
     @Override

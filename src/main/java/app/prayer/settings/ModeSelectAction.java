@@ -24,9 +24,9 @@ public final class ModeSelectAction extends Lambda<Unit> implements Function1<In
      * position must be within the modes list.
      */
     @Override
-    public Unit invoke(Integer obj) {
-        int position = ((Number) obj).intValue();
-        this.fragment.updateSetting(ModeProperty.INSTANCE, ((ModeModel) this.modes.get(position)).modeId);
+    public Unit invoke(Integer position) {
+        int index = ((Number) position).intValue();
+        this.fragment.updateSetting(ModeProperty.INSTANCE, ((ModeModel) this.modes.get(index)).modeId);
         return Unit.INSTANCE;
     }
 }

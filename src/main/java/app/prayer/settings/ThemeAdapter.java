@@ -37,9 +37,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeV
     }
 
     @Override
-    public void onBindViewHolder(ThemeViewHolder themeViewHolder, int i) {
+    public void onBindViewHolder(ThemeViewHolder themeViewHolder, int position) {
         Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
-        ModeModel modeModel = this.modes.get(i);
+        ModeModel modeModel = this.modes.get(position);
         Intrinsics.checkNotNullParameter(modeModel, "mode");
         themeViewHolder.binding.setItem(modeModel);
         themeViewHolder.binding.setClickListener(new ThemeClickListener(themeViewHolder));

@@ -16,9 +16,9 @@ public final class ThemeItemClickHandler extends Lambda<Unit> implements Functio
      * Unboxes the position and hands it to the adapter's callback unchanged.
      */
     @Override
-    public Unit invoke(Integer obj) {
-        int intValue = ((Number) obj).intValue();
-        this.adapter.onItemClick.invoke(intValue);
+    public Unit invoke(Integer position) {
+        int index = ((Number) position).intValue();
+        this.adapter.onItemClick.invoke(index);
         return Unit.INSTANCE;
     }
 }
