@@ -9,7 +9,6 @@ import app.util.AppUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -24,7 +23,7 @@ import com.dorrano.hisnulmuslim.core.entity.Theme;
 import com.dorrano.hisnulmuslim.modules.settings.entity.Setting;
 
 import app.data.AppDatabase;
-import app.data.NightModeUtils;
+import app.data.NotificationColors;
 import app.prayer.settings.ThemeItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,28 +110,8 @@ public class ThemeItemBindingImpl extends ThemeItemBinding {
                 Theme theme = themeHolder.theme;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(theme, "theme");
-                int nightMode = NightModeUtils.resolveMode(context);
-                String color;
-                // Night mode -1 follows the system; 2 forces dark; other values use the light
-                // color.
-                if (nightMode != -1) {
-                    if (nightMode != 1 && nightMode == 2) {
-                        color = theme.getDarkColor();
-                    } else {
-                        color = theme.getLightColor();
-                    }
-                } else {
-                    Intrinsics.checkNotNullParameter(context, "context");
-                    Resources resources = context.getResources();
-                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                    // 0x30 is the UI mode night mask; only 32, night-yes, gives the dark color.
-                    int uiMode = resources.getConfiguration().uiMode & 0x30;
-                    if (uiMode == 32) {
-                        color = theme.getDarkColor();
-                    } else {
-                        color = theme.getLightColor();
-                    }
-                }
+                // The same day/night choice as the notifications' color.
+                String color = NotificationColors.resolveThemeColorName(context, theme);
                 // parseColor throws if the stored color string is not a valid color.
                 themeHolderThemeGetStatusBarColor = Color.parseColor(color);
                 long themeId = themeHolder.theme.getId();
