@@ -166,11 +166,10 @@ public class PrayerCardBinding extends PrayerCardBaseBinding {
             Intrinsics.checkNotNullParameter(dateText, "view");
             // calendar is null when there is no item, and the date then stays empty.
             if (calendar != null) {
-                // Fields 1, 2 and 5 are year, month and day of month; the month name is written
-                // in Arabic.
-                final int year = calendar.get(1);
-                final String month = calendar.getDisplayName(2, 2, new Locale("ar"));
-                helper.setText(dateText, calendar.get(5) + " " + month + " " + year, false);
+                // The month name is written in Arabic.
+                final int year = calendar.get(Calendar.YEAR);
+                final String month = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("ar"));
+                helper.setText(dateText, calendar.get(Calendar.DAY_OF_MONTH) + " " + month + " " + year, false);
             }
             final TextView remainingText = this.timeRemainingView;
             Intrinsics.checkNotNullParameter(remainingText, "view");

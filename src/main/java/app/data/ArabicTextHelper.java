@@ -115,7 +115,7 @@ public final class ArabicTextHelper {
             Setting setting = Setting.loadSetting();
             FontFace face = setting.getFontFace();
             float faceScale = face != null ? (float) face.getSizeScale() / 100.0F : 1.0F;
-            float sizeScale = (float) Setting.loadSetting().getTextPercent() / 100.0F;
+            float sizeScale = (float) setting.getTextPercent() / 100.0F;
             float textSize = faceScale * (view.getTextSize()) * sizeScale;
             float lineSpacing = face != null ? face.getLineSpacing() : 0.0F;
             Context viewContext = view.getContext();
